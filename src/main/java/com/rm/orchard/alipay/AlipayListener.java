@@ -1,0 +1,5 @@
+package com.rm.orchard.alipay;
+
+public interface AlipayListener {
+    void success();
+}

@@ -1,0 +1,48 @@
+package com.rm.orchard.viewholder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.rm.orchard.R;
+
+public class PresaleHolder {
+
+    /**
+     * Uses item_home_kind_child, so that layout must carry all six ids below or binding throws.
+     */
+    public static ViewHolder getHolder(ViewGroup parent) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_kind_child, parent, false));
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.riv_pic)
+        public ImageView rivPic;
+        @BindView(R.id.tv_name)
+        public TextView tvName;
+        @BindView(R.id.tv_describe)
+        public TextView tvDescribe;
+        @BindView(R.id.tv_price)
+        public TextView tvPrice;
+        @BindView(R.id.tv_original_price)
+        public TextView tvOriginalPrice;
+        @BindView(R.id.iv_add_cart)
+        public ImageView ivAddCart;
+
+        /**
+         * Package-private, so holders are built through getHolder.
+         */
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+}
