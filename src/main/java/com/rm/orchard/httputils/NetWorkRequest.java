@@ -25,6 +25,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class NetWorkRequest {
     private static NetWorkRequest sInstance;
+    private static OkHttpClient sClient;
     public ApiService apiService;
 
     public static NetWorkRequest getInstance() {
@@ -37,27 +38,10 @@ public class NetWorkRequest {
 
     public void init(Context context, String baseUrl) {
         HttpUrl server = server();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        Request request = chain.request();
-                        HttpUrl server = server();
-                        if (server == null) {
-                            return chain.proceed(request);
-                        }
-                        HttpUrl url = request.url().newBuilder()
-                                .scheme(server.scheme()).host(server.host()).port(server.port()).build();
-                        return chain.proceed(request.newBuilder().url(url).build());
-                    }
-                })
-                .build();
         final Handler handler = new Handler(Looper.getMainLooper());
         apiService = new Retrofit.Builder()
                 .baseUrl(server == null ? baseUrl : server.resolve("/api/").toString())
-                .client(client)
+                .client(client())
                 .callbackExecutor(new Executor() {
                     @Override
                     public void execute(Runnable command) {
@@ -68,6 +52,32 @@ public class NetWorkRequest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);
+    }
+
+    /**
+     * 接口和图片共用的 OkHttpClient：设置了服务器时，请求改发到该服务器
+     */
+    public static synchronized OkHttpClient client() {
+        if (sClient == null) {
+            sClient = new OkHttpClient.Builder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(new Interceptor() {
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+                            Request request = chain.request();
+                            HttpUrl server = server();
+                            if (server == null) {
+                                return chain.proceed(request);
+                            }
+                            HttpUrl url = request.url().newBuilder()
+                                    .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                            return chain.proceed(request.newBuilder().url(url).build());
+                        }
+                    })
+                    .build();
+        }
+        return sClient;
     }
 
     /**

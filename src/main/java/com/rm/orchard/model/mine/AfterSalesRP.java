@@ -1,0 +1,62 @@
+package com.rm.orchard.model.mine;
+
+import java.util.List;
+
+public class AfterSalesRP {
+    private List<OrderRefundListBean> orderRefundList;
+
+    public List<OrderRefundListBean> getOrderRefundList() {
+        return orderRefundList;
+    }
+
+    public static class OrderRefundListBean {
+        private String orderBusChildId;
+        private String orderNo;
+        private String amount;
+        private int orderStatus;
+        private List<OrderDetailsListBean> orderDetailsList;
+
+        public String getOrderBusChildId() {
+            return orderBusChildId;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public int getOrderStatus() {
+            return orderStatus;
+        }
+
+        public List<OrderDetailsListBean> getOrderDetailsList() {
+            return orderDetailsList;
+        }
+
+        public static class OrderDetailsListBean {
+            private String goodsHead;
+            private String goodsName;
+            private String amount;
+            private String count;
+
+            public String getGoodsHead() {
+                return goodsHead;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getCount() {
+                return count;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.rm.orchard.model.mine;
+
+import com.rm.orchard.model.home.BankTypeRP;
+
+public class BanknameRP extends BankTypeRP {}

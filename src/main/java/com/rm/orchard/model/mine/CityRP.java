@@ -1,0 +1,3 @@
+package com.rm.orchard.model.mine;
+
+public class CityRP extends ProviceRP {}
