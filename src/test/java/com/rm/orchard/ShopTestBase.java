@@ -39,6 +39,7 @@ public abstract class ShopTestBase {
 
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's debounce reset, a static shared by later tests
         System.clearProperty("orchard.server");
         server.stop();
     }

@@ -48,7 +48,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     String businessId = json.optString("businessId");
                     switch (type){
                         case "ORDER"://订单通知
-                            Intent intent1 = new Intent(context, OrderDetailActivity.class);
+                            Intent intent1 = new Intent(context, OrderDetailActivity.class).putExtra("orderBusChildId", businessId);
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                             break;
@@ -60,7 +60,7 @@ public class JPushReceiver extends BroadcastReceiver {
                             context.startActivity(intent2);
                             break;
                         case "REFUND":
-                            Intent intent5 = new Intent(context, OrderDetailActivity.class);
+                            Intent intent5 = new Intent(context, OrderDetailActivity.class).putExtra("orderBusChildId", businessId);
                             intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent5);
                             break;

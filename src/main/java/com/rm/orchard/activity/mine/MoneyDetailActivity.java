@@ -109,14 +109,7 @@ public class MoneyDetailActivity extends BaseActivity<MyAccountP> {
         titleBar.setTitleOnlicListener(new TitleBar.TitleOnlicListener() {
             @Override
             public void onClick(int position) {
-                // The request below is sent right away with page 1 and an empty type. It does not
-                // wait for a choice in the picker and sends no date keys.
                 onMoneyTypePicker();
-                tvTimeStart.getText().toString();
-                Map<String, String> map = new HashMap<>();
-                map.put("page", "1");
-                map.put("type", "");
-                presenter.getMoneyDetail(token, map);
             }
         });
     }
@@ -219,6 +212,10 @@ public class MoneyDetailActivity extends BaseActivity<MyAccountP> {
         picker.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
+                Map<String, String> map = new HashMap<>();
+                map.put("page", "1");
+                map.put("type", new String[]{"", "1", "-1"}[index]);
+                presenter.getMoneyDetail(token, map);
             }
         });
         picker.show();

@@ -84,11 +84,11 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationP> 
                     return;
                 }
                 if (TextUtils.isEmpty(CardFace)) {
-                    this.showShortToast("请输入真实姓名");
+                    this.showShortToast("请上传身份证正面照片");
                     return;
                 }
                 if (TextUtils.isEmpty(CardBack)) {
-                    this.showShortToast("请输入身份证号码");
+                    this.showShortToast("请上传身份证反面照片");
                     return;
                 }
                 Map<String, String> map = new HashMap<>();

@@ -268,7 +268,6 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmP> {
                     if (TextUtils.isEmpty(bean2.getUcouponId())) {
                         ucouponId = "";
                     } else {
-                        ucouponId = bean2.getUcouponId();
                         Double y = Double.parseDouble(getIntent().getStringExtra("totalMoney").replace("¥", ""));
                         // The coupon applies only when the total strictly exceeds its required
                         // amount, e.g. a total of 100 with a required amount of 100 shows the

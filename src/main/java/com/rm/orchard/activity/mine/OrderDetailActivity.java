@@ -210,14 +210,14 @@ public class OrderDetailActivity extends BaseActivity<OrderP> {
     private MyBroadcastReciver mMyBroadcastReciver;
 
     /**
-     * The what codes are: 1 and 9 close the screen, 2 is the order detail, 12 is the account, and
+     * The what codes are: 3 and 9 close the screen, 2 is the order detail, 12 is the account, and
      * 30, 31 and 32 are the pay replies named by requestCode.
      */
     @Override
     public void returnData(int what, Object object) {
         super.returnData(what, object);
         switch (what) {
-            case 1:
+            case 3:
                 finish();
                 break;
             case 2:

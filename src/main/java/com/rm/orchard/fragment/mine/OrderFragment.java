@@ -266,13 +266,13 @@ public class OrderFragment extends BaseFragment<OrderP> {
     private int page;
 
     /**
-     * Pages hold 10 rows. The request uses the current page field, and type decides how returnData
-     * applies the result.
+     * Pages hold 10 rows. A refresh asks for the current page, a load-more for the next one, and
+     * type decides how returnData applies the result.
      */
     private void http(int type) {
         Map<String, String> map = new HashMap<>();
         map.put("status", mStatus);
-        map.put("page", "" + page);
+        map.put("page", "" + (page + type));
         map.put("rows", "10");
         presenter.getOrderAll(type, token, map);
     }
