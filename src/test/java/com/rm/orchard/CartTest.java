@@ -164,7 +164,8 @@ public class CartTest extends ShopTestBase {
         a = checkout("6");
         a.findViewById(R.id.cb_alipay).performClick();
         tap(a, R.id.bt_orange);
-        waitFor("checkout closed", a::isFinishing);
+        waitForToast("支付失败"); // the Alipay SDK answers without its app; no 9000
+        assertTrue(a.isFinishing());
         assertEquals(2, orders("0").getOrderBusList().size());
         assertEquals(0, orders("1").getOrderBusList().size());
     }

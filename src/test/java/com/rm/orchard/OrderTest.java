@@ -1,0 +1,278 @@
+package com.rm.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rm.orchard.activity.mine.ApplyRefundActivity;
+import com.rm.orchard.activity.mine.EvaluationActivity;
+import com.rm.orchard.activity.mine.LogisticsActivity;
+import com.rm.orchard.activity.mine.OrderActivity;
+import com.rm.orchard.activity.mine.OrderDetailActivity;
+import com.rm.orchard.activity.mine.RefundAfterActivity;
+import com.rm.orchard.activity.mine.RefundAfterDetailActivity;
+import com.rm.orchard.adapter.FragmentAdapter;
+import com.rm.orchard.utils.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Orders and refunds of the Mine tab. Orders are placed through the API, as the shop side would. */
+public class OrderTest extends ShopTestBase {
+    private String token;
+
+    @Before
+    public void logIn() {
+        login();
+        token = PreferenceUtils.getPrefString(app, "token", "");
+    }
+
+    /** Calls the server as the demo user; returns the reply's object. */
+    private JsonElement api(String name, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/" + name + ".rm").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(reply.toString(), 100, reply.get("code").getAsInt());
+        return reply.get("object");
+    }
+
+    private static String first(JsonElement o, String list, String key) {
+        return o.getAsJsonObject().getAsJsonArray(list).get(0).getAsJsonObject().get(key).getAsString();
+    }
+
+    /** Places an order for one of goods 1 (29.90): "Balance" pays it, "WxPay" leaves it unpaid. */
+    private String order(String payType) throws IOException {
+        api("shoppingcart_add", "goodsId=1&count=1");
+        String cart = first(api("shoppingcart_list", ""), "shoppingCartList", "shoppingCartId");
+        api("orderbus_add_shoppingcart", "shoppingCartIds=" + cart + "&deliveryAddressId=1&remark=&payType=" + payType);
+        return first(api("orderbus_list", "status=&page=1&rows=10"), "orderBusList", "orderBusChildId");
+    }
+
+    private String balance() throws IOException {
+        return api("my_balance", "").getAsJsonObject().get("balance").getAsString();
+    }
+
+    /** The texts of the shown views under v. */
+    private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static String texts(Activity a) {
+        return texts(a.findViewById(android.R.id.content));
+    }
+
+    /** The list of the tab shown in an order or refund list screen. */
+    private static RecyclerView list(Activity a, int pager) {
+        ViewPager vp = a.findViewById(pager);
+        View page = ((FragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
+        return page == null ? null : (RecyclerView) page.findViewById(R.id.rcv_view);
+    }
+
+    private OrderActivity orders(int tab) {
+        return Robolectric.buildActivity(OrderActivity.class, new Intent(app, OrderActivity.class).putExtra("page", tab)).setup().get();
+    }
+
+    private OrderDetailActivity detail(String id, String state) {
+        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(app, OrderDetailActivity.class).putExtra("orderBusChildId", id)).setup().get();
+        waitFor("order detail " + state, () -> ((TextView) a.findViewById(R.id.tv_state)).getText().toString().equals(state));
+        return a;
+    }
+
+    /** Starts the screen that a tap on the given view of a opens. */
+    private <T extends Activity> T follow(Activity a, int id, Class<T> screen) {
+        a.findViewById(id).performClick();
+        Intent next = waitForStarted(a);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void ordersByStatus() throws IOException {
+        order("WxPay");
+        order("Balance");
+        OrderActivity a = orders(2);
+        waitFor("待发货 rows", () -> list(a, R.id.vp_order) != null && texts(list(a, R.id.vp_order)).contains("待发货"));
+        assertEquals(1, list(a, R.id.vp_order).getAdapter().getItemCount());
+        assertTrue(texts(list(a, R.id.vp_order)).contains("烟台红富士苹果"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPage() throws IOException {
+        for (int i = 0; i < 11; i++) order("WxPay");
+        OrderActivity a = orders(0);
+        waitFor("first page", () -> list(a, R.id.vp_order) != null && list(a, R.id.vp_order).getAdapter().getItemCount() == 10);
+        RecyclerView rcv = list(a, R.id.vp_order);
+        rcv.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        // pull up at the bottom of the list
+        View refresh = (View) rcv.getParent();
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        waitFor("second page", () -> rcv.getAdapter().getItemCount() > 10);
+        assertEquals(11, rcv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cancelFromTheList() throws IOException {
+        order("WxPay");
+        OrderActivity a = orders(1);
+        waitFor("待付款 row", () -> list(a, R.id.vp_order) != null && list(a, R.id.vp_order).getChildCount() == 1);
+        list(a, R.id.vp_order).getChildAt(0).findViewById(R.id.bt_gray).performClick();
+        waitForToast("取消成功");
+        waitFor("reloaded list", () -> list(a, R.id.vp_order).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void cancelFromTheDetail() throws IOException {
+        String id = order("WxPay");
+        OrderDetailActivity a = detail(id, "待付款");
+        a.findViewById(R.id.bt_gray).performClick();
+        waitFor("closed", a::isFinishing);
+        detail(id, "已取消");
+    }
+
+    @Test
+    public void cancellingAPaidOrderIsRefused() throws IOException {
+        String id = order("WxPay");
+        OrderDetailActivity a = detail(id, "待付款");
+        api("pay_sub", "payType=Balance&orderBusChildId=" + id);
+        a.findViewById(R.id.bt_gray).performClick();
+        waitForToast("只能取消待付款的订单");
+        assertFalse(a.isFinishing());
+        detail(id, "待发货");
+        assertEquals("470.10", balance());
+    }
+
+    @Test
+    public void orderDetail() throws IOException {
+        String id = order("Balance");
+        server.ship(id);
+        String shown = texts(detail(id, "待收货"));
+        for (String s : new String[]{"测试用户", "13800138000", "浙江省杭州市西湖区文三路100号", "烟台红富士苹果", "¥29.90", "SF", "查看物流", "确认收货"})
+            assertTrue(s + " in " + shown, shown.contains(s));
+        assertFalse(shown.contains("微信支付"));
+    }
+
+    @Test
+    public void payByBalanceFromTheDetail() throws IOException {
+        String id = order("WxPay");
+        OrderDetailActivity a = detail(id, "待付款");
+        waitFor("balance", () -> texts(a).contains("500.00元）"));
+        a.findViewById(R.id.cb_purse).performClick();
+        a.findViewById(R.id.bt_orange).performClick();
+        waitForToast("支付成功！");
+        assertTrue(a.isFinishing());
+        detail(id, "待发货");
+        assertEquals("470.10", balance());
+    }
+
+    @Test
+    public void confirmReceipt() throws IOException {
+        String id = order("Balance");
+        server.ship(id);
+        OrderDetailActivity a = detail(id, "待收货");
+        a.findViewById(R.id.bt_orange).performClick();
+        waitForToast("确认收货成功！");
+        assertTrue(a.isFinishing());
+        detail(id, "已完成");
+    }
+
+    @Test
+    public void logistics() throws IOException {
+        String id = order("Balance");
+        server.ship(id);
+        LogisticsActivity a = follow(detail(id, "待收货"), R.id.bt_circle_orange, LogisticsActivity.class);
+        waitFor("traces", () -> texts(a).contains("商家已发货"));
+        assertTrue(texts(a).matches("(?s).*\\d{4}-\\d\\d-\\d\\d\n\\d\\d:\\d\\d.*快递员已揽收.*商家已发货.*"));
+    }
+
+    @Test
+    public void evaluate() throws IOException {
+        String id = order("Balance");
+        server.ship(id);
+        api("order_arriveConfirm", "orderBusChildId=" + id);
+        EvaluationActivity a = follow(detail(id, "已完成"), R.id.bt_orange, EvaluationActivity.class);
+        View stars = a.findViewById(R.id.eva_rating);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            stars.dispatchTouchEvent(MotionEvent.obtain(t, t, action, stars.getWidth() - 1, stars.getHeight() / 2f, 0));
+        ((TextView) a.findViewById(R.id.et_reason)).setText("很甜");
+        a.findViewById(R.id.bt_submit).performClick();
+        waitForToast("感谢反馈");
+        JsonObject review = api("goods_evaluate", "goodsId=1&page=1").getAsJsonObject().getAsJsonArray("evaluateList").get(0).getAsJsonObject();
+        assertEquals("很甜", review.get("content").getAsString());
+        assertEquals(5.0, review.get("grade").getAsDouble(), 0);
+        detail(id, "已评价");
+    }
+
+    @Test
+    public void applyRefundWithAPhoto() throws IOException {
+        String id = order("Balance");
+        ApplyRefundActivity a = follow(detail(id, "待发货"), R.id.bt_gray, ApplyRefundActivity.class);
+        a.findViewById(R.id.iv_pic1).performClick();
+        Intent pick = waitForStarted(a);
+        Uri photo = Uri.parse("content://photos/1");
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        ((TextView) a.findViewById(R.id.et_reason)).setText("不想要了");
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.bt_submit).performClick();
+        waitForToast("退款申请已提交");
+        assertTrue(a.isFinishing());
+        JsonObject refund = api("orderbus_refund_details", "orderBusChildId=" + id).getAsJsonObject();
+        assertEquals("不想要了", refund.get("reason").getAsString());
+        assertEquals(11, refund.get("orderStatus").getAsInt());
+        assertTrue(refund.get("imgs").getAsString().startsWith("upload/"));
+    }
+
+    @Test
+    public void refundListAndDetail() throws IOException {
+        String id = order("Balance");
+        api("order_refund", "reason=买错了&orderBusChildId=" + id);
+        RefundAfterActivity a = Robolectric.buildActivity(RefundAfterActivity.class).setup().get();
+        waitFor("待审核 row", () -> list(a, R.id.vp_refund) != null && texts(list(a, R.id.vp_refund)).contains("待审核"));
+        server.settleRefund(id);
+        RefundAfterActivity b = Robolectric.buildActivity(RefundAfterActivity.class).setup().get();
+        ((ViewPager) b.findViewById(R.id.vp_refund)).setCurrentItem(2);
+        waitFor("已退订 row", () -> list(b, R.id.vp_refund) != null && texts(list(b, R.id.vp_refund)).contains("已退订"));
+        list(b, R.id.vp_refund).getChildAt(0).performClick();
+        RefundAfterDetailActivity d = Robolectric.buildActivity(RefundAfterDetailActivity.class, waitForStarted(b)).setup().get();
+        waitFor("refund detail", () -> texts(d).contains("已退订"));
+        assertTrue(texts(d), texts(d).contains("退款原因：买错了") && texts(d).contains("¥29.90"));
+        assertEquals("500.00", balance());
+    }
+}
