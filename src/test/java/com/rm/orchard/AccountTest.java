@@ -2,16 +2,12 @@ package com.rm.orchard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.rm.orchard.activity.LoginActivity;
 import com.rm.orchard.activity.MainActivity;
@@ -24,38 +20,22 @@ import com.rm.orchard.activity.mine.TeamActivity;
 import com.rm.orchard.utils.PreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Login, register, forgot and change password, settings, feedback and logout through their screens. */
 public class AccountTest extends ShopTestBase {
     private static final int CLEARED = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
 
-    private <T extends Activity> T open(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps after the looper ran, so ButterKnife's debounce lets the tap through. */
-    private void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
     private String pref(String key) {
         return PreferenceUtils.getPrefString(app, key, "");
     }
 
-    /** Taps the code button and reads the code the server printed. */
+    /** Taps the code button and reads the code the server sent. */
     private String smsCode(Activity a, String mobile, String type) {
-        String head = "SMS " + mobile + " " + type + " ";
-        click(a, R.id.tv_yzm);
-        waitFor("sms code", () -> server.log().stream().anyMatch(l -> l.startsWith(head)));
+        tap(a, R.id.tv_yzm);
+        waitFor("sms code", () -> sms(mobile, type) != null);
         waitFor("countdown", () -> !a.findViewById(R.id.tv_yzm).isEnabled());
-        return server.log().stream().filter(l -> l.startsWith(head)).reduce((x, y) -> y).get().substring(head.length());
+        return sms(mobile, type);
     }
 
     /** Logs in with a password on the login screen; returns the screen. */
@@ -63,19 +43,19 @@ public class AccountTest extends ShopTestBase {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.et_phone, mobile);
         type(login, R.id.et_pass, password);
-        click(login, R.id.bt_login);
+        tap(login, R.id.bt_login);
         return login;
     }
 
     /** The team screen, with the stored token, shows the demo user's team size. */
     private void waitForTeamSize(String size) {
         TeamActivity team = open(TeamActivity.class, null);
-        waitFor("team size", () -> size.equals(((TextView) team.findViewById(R.id.tv_people_num)).getText().toString()));
+        waitFor("team size", () -> size.equals(text(team, R.id.tv_people_num)));
     }
 
     private void assertOpensMain(Activity login) {
         Intent main = waitForStarted(login);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(main));
         assertEquals(CLEARED, main.getFlags() & CLEARED);
     }
 
@@ -84,12 +64,12 @@ public class AccountTest extends ShopTestBase {
         LoginActivity login = loginAs(DEMO_MOBILE, "");
         waitForToast("请输入密码");
         type(login, R.id.et_pass, "111111");
-        click(login, R.id.bt_login);
+        tap(login, R.id.bt_login);
         waitForToast("手机号或密码错误");
         assertEquals("", pref("token"));
 
         type(login, R.id.et_pass, "123456");
-        click(login, R.id.bt_login);
+        tap(login, R.id.bt_login);
         assertOpensMain(login);
         assertEquals(DEMO_MOBILE, pref("phone"));
         waitForTeamSize("1人");
@@ -98,16 +78,16 @@ public class AccountTest extends ShopTestBase {
     @Test
     public void codeLoginRefusesAWrongCode() {
         LoginActivity login = open(LoginActivity.class, null);
-        click(login, R.id.tv_switch);
+        tap(login, R.id.tv_switch);
         assertEquals(View.GONE, login.findViewById(R.id.et_pass).getVisibility());
         type(login, R.id.et_phone, DEMO_MOBILE);
         String code = smsCode(login, DEMO_MOBILE, "login");
         type(login, R.id.et_yzm, code.equals("000000") ? "111111" : "000000");
-        click(login, R.id.bt_login);
+        tap(login, R.id.bt_login);
         waitForToast("验证码错误");
 
         type(login, R.id.et_yzm, code);
-        click(login, R.id.bt_login);
+        tap(login, R.id.bt_login);
         assertOpensMain(login);
     }
 
@@ -119,7 +99,7 @@ public class AccountTest extends ShopTestBase {
         type(reg, R.id.et_yzm, smsCode(reg, "13700137000", "reg"));
         type(reg, R.id.et_pass, "abcdef");
         type(reg, R.id.et_phone_recommend, DEMO_MOBILE);
-        click(reg, R.id.bt_register);
+        tap(reg, R.id.bt_register);
         waitForToast("注册成功，请登录");
         assertTrue(reg.isFinishing());
 
@@ -136,7 +116,7 @@ public class AccountTest extends ShopTestBase {
         type(reg, R.id.et_phone, DEMO_MOBILE);
         type(reg, R.id.et_yzm, smsCode(reg, DEMO_MOBILE, "pwd"));
         type(reg, R.id.et_pass, "654321");
-        click(reg, R.id.bt_register);
+        tap(reg, R.id.bt_register);
         waitForToast("密码已重置，请登录");
         assertTrue(reg.isFinishing());
         assertOpensMain(loginAs(DEMO_MOBILE, "654321"));
@@ -150,9 +130,9 @@ public class AccountTest extends ShopTestBase {
         type(change, R.id.et_ex_pass, "123456");
         type(change, R.id.et_new_pass, "654321");
         type(change, R.id.et_pass_sure, "654321");
-        click(change, R.id.bt_sure);
+        tap(change, R.id.bt_sure);
         waitForToast("修改密码成功");
-        assertEquals(PersonalDataActivity.class.getName(), waitForStarted(change).getComponent().getClassName());
+        assertEquals(PersonalDataActivity.class.getName(), started(waitForStarted(change)));
         assertOpensMain(loginAs(DEMO_MOBILE, "654321"));
     }
 
@@ -161,10 +141,10 @@ public class AccountTest extends ShopTestBase {
         login();
         Intent intent = waitForStarted(tap(open(SettingActivity.class, null), R.id.ll_feedback));
         FeedbackActivity feedback = open(FeedbackActivity.class, intent);
-        click(feedback, R.id.bt_submit);
+        tap(feedback, R.id.bt_submit);
         waitForToast("请输入反馈信息");
         type(feedback, R.id.et_feedback, "送货很快");
-        click(feedback, R.id.bt_submit);
+        tap(feedback, R.id.bt_submit);
         waitForToast("感谢反馈！");
         assertTrue(feedback.isFinishing());
         assertTrue(server.log().contains("API consult_sub 100"));
@@ -174,21 +154,16 @@ public class AccountTest extends ShopTestBase {
     public void settingsDialsAndLogsOut() {
         login();
         SettingActivity setting = open(SettingActivity.class, null);
-        click(setting, R.id.ll_contact_us);
+        tap(setting, R.id.ll_contact_us);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent dial = waitForStarted(setting);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-0000-0000", dial.getDataString());
 
-        click(setting, R.id.bt_exit);
+        tap(setting, R.id.bt_exit);
         Intent intent = waitForStarted(setting);
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(intent));
         assertEquals(CLEARED, intent.getFlags() & CLEARED);
         assertEquals("", pref("token"));
-    }
-
-    private Activity tap(Activity a, int id) {
-        click(a, id);
-        return a;
     }
 }

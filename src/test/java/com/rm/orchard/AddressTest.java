@@ -9,12 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.rm.orchard.activity.mine.AddressAddActivity;
@@ -25,37 +22,23 @@ import com.rm.orchard.httputils.NetWorkRequest;
 import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.Dispatcher;
 
 /** Address list (delete, pick), add through the server's region wheels, edit through the city picker. */
 public class AddressTest extends ShopTestBase {
 
-    /** Lays the list out and returns the row's view. */
-    static View row(RecyclerView rcv, int position) {
-        rcv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rcv.layout(0, 0, 1080, 1920);
-        return rcv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    MineAddressActivity openList(boolean isCheck, final int rows) {
-        final MineAddressActivity a = Robolectric.buildActivity(MineAddressActivity.class, new Intent().putExtra("isCheck", isCheck)).setup().get();
-        waitFor(rows + " addresses", () -> ((RecyclerView) a.findViewById(R.id.rcv_address)).getAdapter().getItemCount() == rows);
+    MineAddressActivity openList(boolean isCheck, int rows) {
+        MineAddressActivity a = open(MineAddressActivity.class, new Intent().putExtra("isCheck", isCheck));
+        waitFor(rows + " addresses", () -> count(a.findViewById(R.id.rcv_address)) == rows);
         return a;
     }
 
     View address(MineAddressActivity a, int position) {
-        return row((RecyclerView) a.findViewById(R.id.rcv_address), position);
+        return row(a.findViewById(R.id.rcv_address), position);
     }
 
     /** Drags the wheel far up, so it settles on its last item. */
@@ -69,7 +52,7 @@ public class AddressTest extends ShopTestBase {
 
     /** Waits until no request is in flight and every reply has been handled. */
     void quiet() {
-        final Dispatcher d = NetWorkRequest.client().dispatcher();
+        Dispatcher d = NetWorkRequest.client().dispatcher();
         do {
             waitFor("replies", () -> d.runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
@@ -78,13 +61,8 @@ public class AddressTest extends ShopTestBase {
 
     int calls(String api) {
         int n = 0;
-        for (String line : new ArrayList<>(server.log())) if (line.startsWith("API " + api + " ")) n++;
+        for (String line : server.log()) if (line.startsWith("API " + api + " ")) n++;
         return n;
-    }
-
-    static void views(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, out);
     }
 
     @Test
@@ -100,12 +78,12 @@ public class AddressTest extends ShopTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(shadowOf(a).getResultIntent().getStringExtra("data").contains("\"deliveryAddressId\":\"1\""));
 
-        final MineAddressActivity b = openList(false, 1);
+        MineAddressActivity b = openList(false, 1);
         address(b, 0).performClick();
         assertFalse(b.isFinishing());
         address(b, 0).findViewById(R.id.tv_delete).performClick();
         waitForToast("地址删除成功");
-        waitFor("empty list", () -> ((RecyclerView) b.findViewById(R.id.rcv_address)).getAdapter().getItemCount() == 0);
+        waitFor("empty list", () -> count(b.findViewById(R.id.rcv_address)) == 0);
     }
 
     @Test
@@ -114,10 +92,10 @@ public class AddressTest extends ShopTestBase {
         MineAddressActivity list = openList(false, 1);
         list.findViewById(R.id.bt_add).performClick();
         Intent addIntent = waitForStarted(list);
-        AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class, addIntent).setup().get();
+        AddressAddActivity add = open(AddressAddActivity.class, addIntent);
         add.findViewById(R.id.ll_address).performClick();
         Intent pickIntent = waitForStarted(add);
-        final SelectShengShiQu1Activity pick = Robolectric.buildActivity(SelectShengShiQu1Activity.class, pickIntent).setup().get();
+        SelectShengShiQu1Activity pick = open(SelectShengShiQu1Activity.class, pickIntent);
         quiet();
         // last province (广东省), then its last city (东莞市), which has no districts
         dragToEnd(pick.findViewById(R.id.wv_sheng));
@@ -128,17 +106,17 @@ public class AddressTest extends ShopTestBase {
         pick.findViewById(R.id.btn_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        assertEquals("广东省  东莞市  ", ((TextView) add.findViewById(R.id.tv_local)).getText().toString());
+        assertEquals("广东省  东莞市  ", text(add, R.id.tv_local));
 
-        ((EditText) add.findViewById(R.id.et_receive)).setText("张三");
-        ((EditText) add.findViewById(R.id.et_tell)).setText("13900139000");
-        ((EditText) add.findViewById(R.id.et_local_detail)).setText("东城路8号");
+        type(add, R.id.et_receive, "张三");
+        type(add, R.id.et_tell, "13900139000");
+        type(add, R.id.et_local_detail, "东城路8号");
         quiet();
         add.findViewById(R.id.bt_save).performClick();
         waitForToast("添加地址成功！");
         assertTrue(add.isFinishing());
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_CANCELED, null);
-        waitFor("two addresses", () -> ((RecyclerView) list.findViewById(R.id.rcv_address)).getAdapter().getItemCount() == 2);
+        waitFor("two addresses", () -> count(list.findViewById(R.id.rcv_address)) == 2);
         assertEquals("广东省东莞市东城路8号", text(address(list, 1), R.id.tv_address));
         assertFalse(((CheckBox) address(list, 1).findViewById(R.id.cb_default)).isChecked());
     }
@@ -148,23 +126,19 @@ public class AddressTest extends ShopTestBase {
         login();
         MineAddressActivity list = openList(false, 1);
         address(list, 0).findViewById(R.id.tv_edit).performClick();
-        Intent editIntent = waitForStarted(list);
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, editIntent).setup().get();
-        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.tv_local)).getText().toString());
+        EditAddressActivity edit = open(EditAddressActivity.class, waitForStarted(list));
+        assertEquals("浙江省杭州市西湖区", text(edit, R.id.tv_local));
         edit.findViewById(R.id.ll_address).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<View> wheels = new ArrayList<>(), texts = new ArrayList<>();
-        views(picker, LoopView.class, wheels);
-        views(picker, TextView.class, texts);
-        dragToEnd(wheels.get(0));
-        for (View t : texts) if ("确定".equals(((TextView) t).getText().toString())) t.performClick();
-        assertEquals("广东省-广州市-荔湾区", ((TextView) edit.findViewById(R.id.tv_local)).getText().toString());
+        dragToEnd(views(picker, LoopView.class).get(0));
+        for (TextView t : views(picker, TextView.class)) if ("确定".equals(t.getText().toString())) t.performClick();
+        assertEquals("广东省-广州市-荔湾区", text(edit, R.id.tv_local));
 
-        ((EditText) edit.findViewById(R.id.et_receive)).setText("李四");
+        type(edit, R.id.et_receive, "李四");
         edit.findViewById(R.id.bt_save).performClick();
         waitForToast("修改成功");
         assertTrue(edit.isFinishing());
-        final MineAddressActivity again = openList(false, 1);
+        MineAddressActivity again = openList(false, 1);
         waitFor("edited row", () -> text(address(again, 0), R.id.tv_name).equals("李四"));
         assertEquals("广东省广州市荔湾区文三路100号", text(address(again, 0), R.id.tv_address));
     }
@@ -172,9 +146,9 @@ public class AddressTest extends ShopTestBase {
     @Test
     public void anEmptyNameIsNotSaved() {
         login();
-        AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class).setup().get();
-        ((EditText) add.findViewById(R.id.et_tell)).setText("13900139000");
-        ((EditText) add.findViewById(R.id.et_local_detail)).setText("东城路8号");
+        AddressAddActivity add = open(AddressAddActivity.class, null);
+        type(add, R.id.et_tell, "13900139000");
+        type(add, R.id.et_local_detail, "东城路8号");
         add.findViewById(R.id.bt_save).performClick();
         waitForToast("请输入联系人姓名");
         assertFalse(add.isFinishing());
@@ -183,8 +157,8 @@ public class AddressTest extends ShopTestBase {
         // the edit screen checks nothing itself: the server refuses
         MineAddressActivity list = openList(false, 1);
         address(list, 0).findViewById(R.id.tv_edit).performClick();
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, waitForStarted(list)).setup().get();
-        ((EditText) edit.findViewById(R.id.et_receive)).setText("");
+        EditAddressActivity edit = open(EditAddressActivity.class, waitForStarted(list));
+        type(edit, R.id.et_receive, "");
         edit.findViewById(R.id.bt_save).performClick();
         waitForToast("请输入收货人");
         assertFalse(edit.isFinishing());

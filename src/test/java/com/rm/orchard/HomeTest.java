@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -13,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.rm.orchard.activity.LoginActivity;
@@ -33,7 +31,6 @@ import com.rm.orchard.viewholder.PlatNewsHolder;
 import com.rm.orchard.viewholder.PresaleHolder;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,17 +39,9 @@ import java.util.concurrent.TimeUnit;
 /** Issue 4: home tab, banners, news, messages, contact, version check, categories, search, presale, flash sale. */
 public class HomeTest extends ShopTestBase {
 
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(app, type));
-    }
-
     /** The holder of row pos once the list shows it. */
     @SuppressWarnings("unchecked")
-    private <T> T row(View list, final int pos) {
+    private <T> T holder(View list, int pos) {
         final RecyclerView rv = (RecyclerView) list;
         waitFor("row " + pos, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
@@ -61,45 +50,37 @@ public class HomeTest extends ShopTestBase {
         return (T) rv.findViewHolderForAdapterPosition(pos);
     }
 
-    private static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static String started(Intent intent) {
-        return intent.getComponent().getClassName();
     }
 
     @Test
     public void homePageShowsFlashAndPresaleGroupsAndAddsToCart() {
         login();
-        MainActivity a = start(MainActivity.class);
-        HomeHolder.GroupViewHolder flash = row(a.findViewById(R.id.rcv_kind), 0);
+        MainActivity a = open(MainActivity.class, null);
+        HomeHolder.GroupViewHolder flash = holder(a.findViewById(R.id.rcv_kind), 0);
         assertEquals("时令水果", text(a.findViewById(R.id.tv_pic1)));
         assertEquals("进口水果", text(a.findViewById(R.id.tv_pic2)));
         // hot goods stay hidden while flash and presale goods run
         assertEquals(2, count(a.findViewById(R.id.rcv_kind)));
         assertEquals("限时抢购", text(flash.tvKindName));
-        HomeHolder.ChildViewHolder goods = row(flash.rcvSon, 0);
+        HomeHolder.ChildViewHolder goods = holder(flash.rcvSon, 0);
         assertEquals("智利车厘子", text(goods.tvName));
         assertEquals("¥99.00", text(goods.tvPrice));
         goods.ivAddCart.performClick();
         waitForToast("添加成功，在购物车等亲~");
         flash.tvMore.performClick();
         assertEquals(FlashActivity.class.getName(), started(waitForStarted(a)));
-        HomeHolder.GroupViewHolder presale = row(a.findViewById(R.id.rcv_kind), 1);
+        HomeHolder.GroupViewHolder presale = holder(a.findViewById(R.id.rcv_kind), 1);
         presale.tvMore.performClick();
         assertEquals(PresaleActivity.class.getName(), started(waitForStarted(a)));
     }
 
     @Test
     public void withoutTokenCartAndMessagesOpenLogin() {
-        MainActivity a = start(MainActivity.class);
-        HomeHolder.GroupViewHolder flash = row(a.findViewById(R.id.rcv_kind), 0);
-        ((HomeHolder.ChildViewHolder) row(flash.rcvSon, 0)).ivAddCart.performClick();
+        MainActivity a = open(MainActivity.class, null);
+        HomeHolder.GroupViewHolder flash = holder(a.findViewById(R.id.rcv_kind), 0);
+        ((HomeHolder.ChildViewHolder) holder(flash.rcvSon, 0)).ivAddCart.performClick();
         assertEquals(LoginActivity.class.getName(), started(waitForStarted(a)));
         a.findViewById(R.id.iv_message).performClick();
         assertEquals(LoginActivity.class.getName(), started(waitForStarted(a)));
@@ -107,8 +88,8 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void bannerOpensItsLinkOrItsGoods() {
-        MainActivity a = start(MainActivity.class);
-        row(a.findViewById(R.id.rcv_kind), 0);
+        MainActivity a = open(MainActivity.class, null);
+        holder(a.findViewById(R.id.rcv_kind), 0);
         ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
         shownPage(pager).performClick();
         Intent link = waitForStarted(a);
@@ -136,12 +117,12 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void newsListOpensTheNotice() {
-        PlatNewsActivity list = start(PlatNewsActivity.class);
-        PlatNewsHolder.ViewHolder first = row(list.findViewById(R.id.rcv_news), 0);
+        PlatNewsActivity list = open(PlatNewsActivity.class, null);
+        PlatNewsHolder.ViewHolder first = holder(list.findViewById(R.id.rcv_news), 0);
         assertEquals(3, count(list.findViewById(R.id.rcv_news)));
         assertEquals("车厘子限时抢购开启", text(first.tvName));
         first.itemView.performClick();
-        NewsDetailActivity detail = start(NewsDetailActivity.class, waitForStarted(list));
+        NewsDetailActivity detail = open(NewsDetailActivity.class, waitForStarted(list));
         final TextView content = detail.findViewById(R.id.tv_content);
         waitFor("notice", () -> content.length() > 0);
         assertEquals("车厘子限时抢购开启", text(detail.findViewById(R.id.tv_title)));
@@ -151,22 +132,22 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void aMessageOpensItsDetailAndIsThenRead() {
         login();
-        MessageActivity a = start(MessageActivity.class);
-        RecyclerView.ViewHolder first = row(a.findViewById(R.id.rcv_message), 0);
+        MessageActivity a = open(MessageActivity.class, null);
+        RecyclerView.ViewHolder first = holder(a.findViewById(R.id.rcv_message), 0);
         assertEquals("欢迎来到果园商城", text(first.itemView.findViewById(R.id.tv_title)));
         assertEquals("未读", text(first.itemView.findViewById(R.id.tv_read)));
         first.itemView.performClick();
         waitFor("message dialog", () -> ShadowDialog.getLatestDialog() != null);
         assertTrue(text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).endsWith("新人优惠券已放入您的账户。"));
-        MessageActivity again = start(MessageActivity.class);
-        RecyclerView.ViewHolder read = row(again.findViewById(R.id.rcv_message), 0);
+        MessageActivity again = open(MessageActivity.class, null);
+        RecyclerView.ViewHolder read = holder(again.findViewById(R.id.rcv_message), 0);
         assertEquals("已读", text(read.itemView.findViewById(R.id.tv_read)));
     }
 
     @Test
     public void serviceIconOpensQqChat() {
         login();
-        MainActivity a = start(MainActivity.class);
+        MainActivity a = open(MainActivity.class, null);
         a.findViewById(R.id.iv_kefu).performClick();
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800800800", waitForStarted(a).getDataString());
     }
@@ -174,7 +155,7 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void anOlderAppIsOfferedTheUpdate() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
-        start(MainActivity.class);
+        open(MainActivity.class, null);
         waitFor("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("发现新版本", dialog.getTitle().toString());
@@ -184,13 +165,13 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void categoryPageOpensOnTheNamedTypeAndAddsToCart() {
         login();
-        SearchActivity a = start(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("name", "进口水果"));
+        SearchActivity a = open(SearchActivity.class, new Intent().putExtra("name", "进口水果"));
         final ViewPager pager = a.findViewById(R.id.vp_classification);
         waitFor("tabs", () -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         View tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        ClassificationHolder.ViewHolder first = row(tab.findViewById(R.id.rcv_view), 0);
+        ClassificationHolder.ViewHolder first = holder(tab.findViewById(R.id.rcv_view), 0);
         assertEquals(3, count(tab.findViewById(R.id.rcv_view)));
         assertEquals("智利车厘子", text(first.tvName));
         first.ivAddCart.performClick();
@@ -199,11 +180,11 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void keywordSearchListsMatchingGoods() {
-        SearchActivity a = start(SearchActivity.class);
-        ((EditText) a.findViewById(R.id.et_search)).setText("苹果");
+        SearchActivity a = open(SearchActivity.class, null);
+        type(a, R.id.et_search, "苹果");
         a.findViewById(R.id.tv_search).performClick();
-        SearchResultActivity results = start(SearchResultActivity.class, waitForStarted(a));
-        ClassificationHolder.ViewHolder first = row(results.findViewById(R.id.rcv_view), 0);
+        SearchResultActivity results = open(SearchResultActivity.class, waitForStarted(a));
+        ClassificationHolder.ViewHolder first = holder(results.findViewById(R.id.rcv_view), 0);
         assertEquals(1, count(results.findViewById(R.id.rcv_view)));
         assertEquals("烟台红富士苹果", text(first.tvName));
         first.itemView.performClick();
@@ -212,16 +193,16 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void anEmptySearchListsEveryGoods() {
-        SearchResultActivity results = start(SearchResultActivity.class, new Intent(app, SearchResultActivity.class).putExtra("text", ""));
-        row(results.findViewById(R.id.rcv_view), 0);
+        SearchResultActivity results = open(SearchResultActivity.class, new Intent(app, SearchResultActivity.class).putExtra("text", ""));
+        holder(results.findViewById(R.id.rcv_view), 0);
         assertEquals(10, count(results.findViewById(R.id.rcv_view)));
     }
 
     @Test
     public void presaleListsGoodsAndAddsToCart() {
         login();
-        PresaleActivity a = start(PresaleActivity.class);
-        PresaleHolder.ViewHolder first = row(a.findViewById(R.id.rcv_presale), 0);
+        PresaleActivity a = open(PresaleActivity.class, null);
+        PresaleHolder.ViewHolder first = holder(a.findViewById(R.id.rcv_presale), 0);
         assertEquals("预售商品将于活动结束后3日内发货", text(a.findViewById(R.id.tv_notice)));
         assertEquals("丹东草莓", text(first.tvName));
         assertEquals("¥69.0", text(first.tvPrice));
@@ -231,13 +212,13 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void flashSaleHasATabPerSlotWithItsWindow() {
-        FlashActivity a = start(FlashActivity.class);
+        FlashActivity a = open(FlashActivity.class, null);
         final ViewPager pager = a.findViewById(R.id.vp_flash);
         waitFor("slots", () -> pager.getAdapter() != null);
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
         assertEquals(2, tabs.getCount());
         View running = tabs.getItem(0).getView();
-        FlashHolder.ViewHolder first = row(running.findViewById(R.id.rcv_flash), 0);
+        FlashHolder.ViewHolder first = holder(running.findViewById(R.id.rcv_flash), 0);
         assertEquals("距结束", text(running.findViewById(R.id.tv_state)));
         assertEquals("智利车厘子", text(first.tvName));
         assertEquals("¥99.0", text(first.tvPrice));

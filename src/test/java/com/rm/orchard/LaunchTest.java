@@ -14,7 +14,6 @@ import com.rm.orchard.activity.MainActivity;
 import com.rm.orchard.fragment.HomeFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -22,23 +21,23 @@ public class LaunchTest extends ShopTestBase {
 
     @Test
     public void launchAsksForItsAdThenOpensTheHomeTab() {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        LaunchActivity launch = open(LaunchActivity.class, null);
         waitFor("the advert", () -> server.log().contains("API get_adverte 100"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(launch).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(next));
         assertTrue(launch.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = open(MainActivity.class, next);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment);
         waitFor("the home page", () -> server.log().contains("API index 100"));
     }
 
     @Test
     public void cartAndMineTabsAskForLoginFirst() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         ((RadioButton) main.findViewById(R.id.rb_mine)).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(shadowOf(main).getNextStartedActivity()));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
 
         login();

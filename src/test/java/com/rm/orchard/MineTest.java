@@ -5,17 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rm.orchard.activity.MainActivity;
 import com.rm.orchard.activity.mine.BankCardActivity;
 import com.rm.orchard.activity.mine.ChangePassActivity;
@@ -38,18 +34,14 @@ import com.rm.orchard.receiver.JPushReceiver;
 import com.rm.orchard.utils.PreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
+import java.nio.file.Files;
 
 /** The Mine tab (profile, badges, links, contact, QR code, share), personal data and push. */
 public class MineTest extends ShopTestBase {
@@ -57,37 +49,13 @@ public class MineTest extends ShopTestBase {
 
     /** Opens the Mine tab of the main screen and returns its view once the profile is shown. */
     private View mineTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = open(MainActivity.class, null);
+        tap(main, R.id.rb_mine);
         MineFragment f = null;
         for (Object o : main.getSupportFragmentManager().getFragments()) if (o instanceof MineFragment) f = (MineFragment) o;
         final View v = f.getView();
         waitFor("profile", () -> "测试用户".equals(text(v, R.id.tv_name)));
         return v;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** A server call as the app makes it, with the stored token; returns the reply's object. */
-    private JsonObject api(String name, String... kv) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/" + name + ".rm").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", PreferenceUtils.getPrefString(app, "token", ""));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        StringBuilder b = new StringBuilder("x=");
-        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        c.getOutputStream().write(b.toString().getBytes("UTF-8"));
-        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
-    }
-
-    private void order(String payType) throws Exception {
-        api("shoppingcart_add", "goodsId", "1", "count", "1");
-        String cartId = api("shoppingcart_list").getAsJsonObject("object").getAsJsonArray("shoppingCartList")
-                .get(0).getAsJsonObject().get("shoppingCartId").getAsString();
-        api("orderbus_add_shoppingcart", "shoppingCartIds", cartId, "deliveryAddressId", "1", "payType", payType, "remark", "");
     }
 
     @Test
@@ -113,43 +81,35 @@ public class MineTest extends ShopTestBase {
         for (int i = 0; i < ids.length; i++) {
             v.findViewById(ids[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(opens[i].getName(), started.getComponent().getClassName());
-            if (i >= 4 && i <= 8) assertEquals(i - 4, started.getIntExtra("page", -1));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(opens[i].getName(), started(next));
+            if (i >= 4 && i <= 8) assertEquals(i - 4, next.getIntExtra("page", -1));
         }
     }
 
     @Test
     public void personalDataUploadsAvatarAndLinksOtherScreens() throws Exception {
         login();
-        PersonalDataActivity a = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
-        waitFor("profile", () -> "测试用户".equals(text(a.getWindow().getDecorView(), R.id.tv_name)));
-        assertEquals("13800138000", text(a.getWindow().getDecorView(), R.id.tv_tell));
+        PersonalDataActivity a = open(PersonalDataActivity.class, null);
+        waitFor("profile", () -> "测试用户".equals(text(a, R.id.tv_name)));
+        assertEquals("13800138000", text(a, R.id.tv_tell));
 
-        a.findViewById(R.id.iv_head).performClick();
-        Intent pick = waitForStarted(a);
-        File png = new File(app.getCacheDir(), "head.png");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(bytes);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        choosePhoto(a, R.id.iv_head, "head.png");
         waitForToast("头像修改成功");
-        String head = api("userinfo").getAsJsonObject("object").get("userHead").getAsString();
+        String head = api("userinfo", "").getAsJsonObject().get("userHead").getAsString();
         assertNotEquals("upload/head/1.png", head);
         try (InputStream in = new URL(server.url() + "/" + head).openStream()) {
             ByteArrayOutputStream got = new ByteArrayOutputStream();
             for (int n; (n = in.read()) >= 0; ) got.write(n);
-            assertArrayEquals(bytes, got.toByteArray());
+            assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "head.png").toPath()), got.toByteArray());
         }
 
         int[] ids = {R.id.tv_address, R.id.tv_certification, R.id.tv_bank_card, R.id.tv_share, R.id.tv_change_pass};
         Class<?>[] opens = {MineAddressActivity.class, NameCertificationActivity.class, BankCardActivity.class,
                 FriendsShareActivity.class, ChangePassActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            a.findViewById(ids[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(opens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            tap(a, ids[i]);
+            assertEquals(opens[i].getName(), started(shadowOf(a).getNextStartedActivity()));
         }
     }
 
@@ -195,8 +155,8 @@ public class MineTest extends ShopTestBase {
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"ORDER\",\"businessId\":\"1234\"}");
         new JPushReceiver().onReceive(app, push);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("1234", started.getStringExtra("orderBusChildId"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), started(next));
+        assertEquals("1234", next.getStringExtra("orderBusChildId"));
     }
 }

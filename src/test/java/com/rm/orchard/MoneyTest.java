@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -33,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +40,12 @@ public class MoneyTest extends ShopTestBase {
     @Test
     public void balanceAndHistoryFilteredByTypeAndDates() {
         login();
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        MyAccountActivity account = open(MyAccountActivity.class, null);
         waitFor("balance", () -> "500.00".equals(text(account, R.id.tv_money)));
         tap(account, R.id.tv_title_right);
-        assertEquals(MoneyDetailActivity.class.getName(), waitForStarted(account).getComponent().getClassName());
+        assertEquals(MoneyDetailActivity.class.getName(), started(waitForStarted(account)));
 
-        MoneyDetailActivity detail = Robolectric.buildActivity(MoneyDetailActivity.class).setup().get();
+        MoneyDetailActivity detail = open(MoneyDetailActivity.class, null);
         RecyclerView list = detail.findViewById(R.id.rcv_money);
         waitFor("all rows", () -> rows(list).size() == 3);
         assertEquals("退款120.0 支付方式：退回余额 2024-05-18 14:00:00", rows(list).get(0));
@@ -74,11 +68,11 @@ public class MoneyTest extends ShopTestBase {
         login();
         ActivityController<MyAccountActivity> account = Robolectric.buildActivity(MyAccountActivity.class).setup();
         tap(account.get(), R.id.bt_add_money);
-        assertEquals(AddMoneyActivity.class.getName(), waitForStarted(account.get()).getComponent().getClassName());
+        assertEquals(AddMoneyActivity.class.getName(), started(waitForStarted(account.get())));
 
-        AddMoneyActivity add = Robolectric.buildActivity(AddMoneyActivity.class).setup().get();
+        AddMoneyActivity add = open(AddMoneyActivity.class, null);
         tap(add, R.id.tv_title_right);
-        assertEquals(BankCardActivity.class.getName(), waitForStarted(add).getComponent().getClassName());
+        assertEquals(BankCardActivity.class.getName(), started(waitForStarted(add)));
         tap(add, R.id.rb_2000);
         tap(add, R.id.bt_submit);
         waitFor("charge", () -> server.log().contains("API charge_sub 100"));
@@ -97,10 +91,10 @@ public class MoneyTest extends ShopTestBase {
         waitFor("card list", () -> server.log().contains("API bankcard_list 100"));
         assertEquals(0, rows(cards.get().findViewById(R.id.rcv_view)).size());
         tap(cards.get(), R.id.tv_title_right);
-        assertEquals(AddBankCardActivity.class.getName(), waitForStarted(cards.get()).getComponent().getClassName());
+        assertEquals(AddBankCardActivity.class.getName(), started(waitForStarted(cards.get())));
 
-        AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
-        ((EditText) add.findViewById(R.id.et_card_owner)).setText("张三");
+        AddBankCardActivity add = open(AddBankCardActivity.class, null);
+        type(add, R.id.et_card_owner, "张三");
         tap(add, R.id.ll_bank_belongs);
         waitFor("bank picker", () -> ShadowDialog.getLatestDialog() != null);
         pick(1);
@@ -108,7 +102,7 @@ public class MoneyTest extends ShopTestBase {
 
         tap(add, R.id.ll_bank_local);
         Intent request = waitForStarted(add);
-        SelectShengShiQuActivity region = Robolectric.buildActivity(SelectShengShiQuActivity.class, request).setup().get();
+        SelectShengShiQuActivity region = open(SelectShengShiQuActivity.class, request);
         waitFor("cities", () -> {
             tap(region, R.id.btn_save);
             return region.isFinishing();
@@ -116,7 +110,7 @@ public class MoneyTest extends ShopTestBase {
         shadowOf(add).receiveResult(request, Activity.RESULT_OK, shadowOf(region).getResultIntent());
         assertEquals("北京市 - 北京市", text(add, R.id.et_bank_local));
 
-        ((EditText) add.findViewById(R.id.et_card_num)).setText("6217000010012345678");
+        type(add, R.id.et_card_num, "6217000010012345678");
         tap(add, R.id.bt_submit);
         waitForToast("添加成功");
         assertTrue(add.isFinishing());
@@ -129,9 +123,9 @@ public class MoneyTest extends ShopTestBase {
     @Test
     public void certificationNeedsBothPhotosAndUploadsThem() throws IOException {
         login();
-        NameCertificationActivity cert = Robolectric.buildActivity(NameCertificationActivity.class).setup().get();
-        ((EditText) cert.findViewById(R.id.et_real_name)).setText("张三");
-        ((EditText) cert.findViewById(R.id.et_id_card)).setText("11010119900307001X");
+        NameCertificationActivity cert = open(NameCertificationActivity.class, null);
+        type(cert, R.id.et_real_name, "张三");
+        type(cert, R.id.et_id_card, "11010119900307001X");
         tap(cert, R.id.bt_submit);
         waitForToast("请上传身份证正面照片");
 
@@ -143,33 +137,15 @@ public class MoneyTest extends ShopTestBase {
         tap(cert, R.id.bt_submit);
         waitFor("upload", () -> server.log().contains("API identification_sub 100"));
 
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity messages = open(MessageActivity.class, null);
         waitFor("the verdict", () -> rows(messages.findViewById(R.id.rcv_message)).stream().anyMatch(r -> r.startsWith("实名认证已通过")));
-    }
-
-    /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the photo view and answers the system picker with a picture file. */
-    private void choosePhoto(Activity activity, int id, String name) throws IOException {
-        tap(activity, id);
-        Intent request = waitForStarted(activity);
-        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-        File file = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Turns the wheel of the shown picker to the row and confirms. */
     private void pick(int index) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(root, LoopView.class, null).setInitPosition(index);
-        find(root, TextView.class, "确定").performClick();
+        views(root, LoopView.class).get(0).setInitPosition(index);
+        for (TextView t : views(root, TextView.class)) if ("确定".equals(t.getText().toString())) t.performClick();
     }
 
     private void pickDate(Activity activity, int field, int y, int m, int d) {
@@ -179,21 +155,6 @@ public class MoneyTest extends ShopTestBase {
         ((NumberPicker) dialog.findViewById(R.id.np_month)).setValue(m);
         ((NumberPicker) dialog.findViewById(R.id.np_day)).setValue(d);
         dialog.findViewById(R.id.tv_sure).performClick();
-    }
-
-    private static <V extends View> V find(View v, Class<V> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Each row of the list, its texts joined by spaces. */
@@ -207,14 +168,5 @@ public class MoneyTest extends ShopTestBase {
             rows.add(texts(holder.itemView).trim());
         }
         return rows;
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + " ";
-        StringBuilder s = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return s.toString();
     }
 }

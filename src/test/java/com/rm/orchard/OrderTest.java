@@ -14,12 +14,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rm.orchard.activity.mine.ApplyRefundActivity;
 import com.rm.orchard.activity.mine.EvaluationActivity;
 import com.rm.orchard.activity.mine.LogisticsActivity;
@@ -28,65 +24,22 @@ import com.rm.orchard.activity.mine.OrderDetailActivity;
 import com.rm.orchard.activity.mine.RefundAfterActivity;
 import com.rm.orchard.activity.mine.RefundAfterDetailActivity;
 import com.rm.orchard.adapter.FragmentAdapter;
-import com.rm.orchard.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Orders and refunds of the Mine tab. Orders are placed through the API, as the shop side would. */
 public class OrderTest extends ShopTestBase {
-    private String token;
-
     @Before
     public void logIn() {
         login();
-        token = PreferenceUtils.getPrefString(app, "token", "");
-    }
-
-    /** Calls the server as the demo user; returns the reply's object. */
-    private JsonElement api(String name, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/" + name + ".rm").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(reply.toString(), 100, reply.get("code").getAsInt());
-        return reply.get("object");
-    }
-
-    private static String first(JsonElement o, String list, String key) {
-        return o.getAsJsonObject().getAsJsonArray(list).get(0).getAsJsonObject().get(key).getAsString();
-    }
-
-    /** Places an order for one of goods 1 (29.90): "Balance" pays it, "WxPay" leaves it unpaid. */
-    private String order(String payType) throws IOException {
-        api("shoppingcart_add", "goodsId=1&count=1");
-        String cart = first(api("shoppingcart_list", ""), "shoppingCartList", "shoppingCartId");
-        api("orderbus_add_shoppingcart", "shoppingCartIds=" + cart + "&deliveryAddressId=1&remark=&payType=" + payType);
-        return first(api("orderbus_list", "status=&page=1&rows=10"), "orderBusList", "orderBusChildId");
     }
 
     private String balance() throws IOException {
         return api("my_balance", "").getAsJsonObject().get("balance").getAsString();
-    }
-
-    /** The texts of the shown views under v. */
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     private static String texts(Activity a) {
@@ -101,13 +54,12 @@ public class OrderTest extends ShopTestBase {
     }
 
     private OrderActivity orders(int tab) {
-        return Robolectric.buildActivity(OrderActivity.class, new Intent(app, OrderActivity.class).putExtra("page", tab)).setup().get();
+        return open(OrderActivity.class, new Intent().putExtra("page", tab));
     }
 
     private OrderDetailActivity detail(String id, String state) {
-        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent(app, OrderDetailActivity.class).putExtra("orderBusChildId", id)).setup().get();
-        waitFor("order detail " + state, () -> ((TextView) a.findViewById(R.id.tv_state)).getText().toString().equals(state));
+        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("orderBusChildId", id));
+        waitFor("order detail " + state, () -> text(a, R.id.tv_state).equals(state));
         return a;
     }
 
@@ -115,8 +67,8 @@ public class OrderTest extends ShopTestBase {
     private <T extends Activity> T follow(Activity a, int id, Class<T> screen) {
         a.findViewById(id).performClick();
         Intent next = waitForStarted(a);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        assertEquals(screen.getName(), started(next));
+        return open(screen, next);
     }
 
     @Test
@@ -125,7 +77,7 @@ public class OrderTest extends ShopTestBase {
         order("Balance");
         OrderActivity a = orders(2);
         waitFor("待发货 rows", () -> list(a, R.id.vp_order) != null && texts(list(a, R.id.vp_order)).contains("待发货"));
-        assertEquals(1, list(a, R.id.vp_order).getAdapter().getItemCount());
+        assertEquals(1, count(list(a, R.id.vp_order)));
         assertTrue(texts(list(a, R.id.vp_order)).contains("烟台红富士苹果"));
     }
 
@@ -133,7 +85,7 @@ public class OrderTest extends ShopTestBase {
     public void loadMoreAppendsTheNextPage() throws IOException {
         for (int i = 0; i < 11; i++) order("WxPay");
         OrderActivity a = orders(0);
-        waitFor("first page", () -> list(a, R.id.vp_order) != null && list(a, R.id.vp_order).getAdapter().getItemCount() == 10);
+        waitFor("first page", () -> list(a, R.id.vp_order) != null && count(list(a, R.id.vp_order)) == 10);
         RecyclerView rcv = list(a, R.id.vp_order);
         rcv.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,8 +94,8 @@ public class OrderTest extends ShopTestBase {
         long t = SystemClock.uptimeMillis();
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        waitFor("second page", () -> rcv.getAdapter().getItemCount() > 10);
-        assertEquals(11, rcv.getAdapter().getItemCount());
+        waitFor("second page", () -> count(rcv) > 10);
+        assertEquals(11, count(rcv));
     }
 
     @Test
@@ -153,7 +105,7 @@ public class OrderTest extends ShopTestBase {
         waitFor("待付款 row", () -> list(a, R.id.vp_order) != null && list(a, R.id.vp_order).getChildCount() == 1);
         list(a, R.id.vp_order).getChildAt(0).findViewById(R.id.bt_gray).performClick();
         waitForToast("取消成功");
-        waitFor("reloaded list", () -> list(a, R.id.vp_order).getAdapter().getItemCount() == 0);
+        waitFor("reloaded list", () -> count(list(a, R.id.vp_order)) == 0);
     }
 
     @Test
@@ -230,7 +182,7 @@ public class OrderTest extends ShopTestBase {
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
             stars.dispatchTouchEvent(MotionEvent.obtain(t, t, action, stars.getWidth() - 1, stars.getHeight() / 2f, 0));
-        ((TextView) a.findViewById(R.id.et_reason)).setText("很甜");
+        type(a, R.id.et_reason, "很甜");
         a.findViewById(R.id.bt_submit).performClick();
         waitForToast("感谢反馈");
         JsonObject review = api("goods_evaluate", "goodsId=1&page=1").getAsJsonObject().getAsJsonArray("evaluateList").get(0).getAsJsonObject();
@@ -248,7 +200,7 @@ public class OrderTest extends ShopTestBase {
         Uri photo = Uri.parse("content://photos/1");
         shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        ((TextView) a.findViewById(R.id.et_reason)).setText("不想要了");
+        type(a, R.id.et_reason, "不想要了");
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.bt_submit).performClick();
         waitForToast("退款申请已提交");
@@ -263,14 +215,14 @@ public class OrderTest extends ShopTestBase {
     public void refundListAndDetail() throws IOException {
         String id = order("Balance");
         api("order_refund", "reason=买错了&orderBusChildId=" + id);
-        RefundAfterActivity a = Robolectric.buildActivity(RefundAfterActivity.class).setup().get();
+        RefundAfterActivity a = open(RefundAfterActivity.class, null);
         waitFor("待审核 row", () -> list(a, R.id.vp_refund) != null && texts(list(a, R.id.vp_refund)).contains("待审核"));
         server.settleRefund(id);
-        RefundAfterActivity b = Robolectric.buildActivity(RefundAfterActivity.class).setup().get();
+        RefundAfterActivity b = open(RefundAfterActivity.class, null);
         ((ViewPager) b.findViewById(R.id.vp_refund)).setCurrentItem(2);
         waitFor("已退订 row", () -> list(b, R.id.vp_refund) != null && texts(list(b, R.id.vp_refund)).contains("已退订"));
         list(b, R.id.vp_refund).getChildAt(0).performClick();
-        RefundAfterDetailActivity d = Robolectric.buildActivity(RefundAfterDetailActivity.class, waitForStarted(b)).setup().get();
+        RefundAfterDetailActivity d = open(RefundAfterDetailActivity.class, waitForStarted(b));
         waitFor("refund detail", () -> texts(d).contains("已退订"));
         assertTrue(texts(d), texts(d).contains("退款原因：买错了") && texts(d).contains("¥29.90"));
         assertEquals("500.00", balance());

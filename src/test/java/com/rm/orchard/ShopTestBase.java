@@ -1,23 +1,45 @@
 package com.rm.orchard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rm.orchard.activity.MainActivity;
+import com.rm.orchard.activity.cart.GoodsDetailActivity;
+import com.rm.orchard.activity.mine.OrderConfirmActivity;
 import com.rm.orchard.server.ShopServer;
 import com.rm.orchard.utils.PreferenceUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -75,5 +97,133 @@ public abstract class ShopTestBase {
         final Intent[] started = new Intent[1];
         waitFor("a started activity", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    protected static <T extends Activity> T open(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Taps a view; ButterKnife's click listeners take one click per main-loop turn. */
+    protected static Activity tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The texts of the shown views under v, each followed by a space. */
+    protected static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The views of the type under v, in layout order. */
+    protected static <V extends View> List<V> views(View v, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
+        return out;
+    }
+
+    protected static String started(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    protected static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** Lays the list out and returns the row's view. */
+    protected static View row(RecyclerView rcv, int position) {
+        rcv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rcv.layout(0, 0, 1080, 1920);
+        return rcv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the Cart tab of the main screen. */
+    protected Activity openCart() {
+        MainActivity a = open(MainActivity.class, null);
+        a.findViewById(R.id.rb_cart).performClick();
+        waitFor("cart", () -> a.findViewById(R.id.lay_no) != null);
+        return a;
+    }
+
+    protected GoodsDetailActivity openGoods(String goodsId, Intent intent) {
+        GoodsDetailActivity a = open(GoodsDetailActivity.class, intent.putExtra("goodId", goodsId));
+        waitFor("goods detail", () -> !text(a, R.id.tv_goods_name).isEmpty());
+        return a;
+    }
+
+    /** Adds one piece of the goods through its detail screen. */
+    protected void addToCart(String goodsId) {
+        GoodsDetailActivity a = openGoods(goodsId, new Intent());
+        ShadowToast.reset();
+        a.findViewById(R.id.rt_add_cart).performClick();
+        waitForToast("添加购物车成功！");
+    }
+
+    /** Fills the cart, selects every row and opens checkout with what the cart hands over. */
+    protected OrderConfirmActivity checkout(String... goodsIds) {
+        for (String id : goodsIds) addToCart(id);
+        Activity cart = openCart();
+        waitFor("cart rows", () -> count(cart.findViewById(R.id.rcv_view)) > 0);
+        tap(cart, R.id.cb_selecter);
+        tap(cart, R.id.bt_clearing);
+        OrderConfirmActivity a = open(OrderConfirmActivity.class, waitForStarted(cart));
+        waitFor("default address", () -> text(a, R.id.tv_name).equals("测试用户"));
+        return a;
+    }
+
+    /** Calls the server with the stored token; returns the reply's object. */
+    protected JsonElement api(String name, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/" + name + ".rm").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", PreferenceUtils.getPrefString(app, "token", ""));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(reply.toString(), 100, reply.get("code").getAsInt());
+        return reply.get("object");
+    }
+
+    /** Places an order for one of goods 1 (29.90) through the API: "Balance" pays it, "WxPay" leaves it unpaid. */
+    protected String order(String payType) throws IOException {
+        api("shoppingcart_add", "goodsId=1&count=1");
+        String cart = api("shoppingcart_list", "").getAsJsonObject().getAsJsonArray("shoppingCartList").get(0).getAsJsonObject().get("shoppingCartId").getAsString();
+        api("orderbus_add_shoppingcart", "shoppingCartIds=" + cart + "&deliveryAddressId=1&remark=&payType=" + payType);
+        return api("orderbus_list", "status=&page=1&rows=10").getAsJsonObject().getAsJsonArray("orderBusList").get(0).getAsJsonObject().get("orderBusChildId").getAsString();
+    }
+
+    /** The last SMS code the server sent to the mobile for the type, or null. */
+    protected String sms(String mobile, String type) {
+        String code = null;
+        for (String line : server.log()) if (line.startsWith("SMS " + mobile + " " + type + " ")) code = line.substring(line.lastIndexOf(' ') + 1);
+        return code;
+    }
+
+    /** Taps the photo view and answers the system picker with a small picture file. */
+    protected void choosePhoto(Activity a, int id, String name) throws IOException {
+        tap(a, id);
+        Intent request = waitForStarted(a);
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }

@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.rm.orchard.activity.mine.BankCardActivity;
 import com.rm.orchard.activity.mine.CashOutActivity;
@@ -37,25 +35,10 @@ import java.util.Map;
 /** Grades and upgrade payment, team, points and their detail, cash out. */
 public class TeamTest extends ShopTestBase {
 
-    private <T extends Activity> T open(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private View row(Activity a, int list, int count, int pos) {
-        final RecyclerView rv = a.findViewById(list);
-        waitFor(count + " rows", () -> rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    private View row(Activity a, int list, int rows, int pos) {
+        RecyclerView rv = a.findViewById(list);
+        waitFor(rows + " rows", () -> count(rv) == rows);
+        return row(rv, pos);
     }
 
     private boolean logged(String line) {
@@ -80,9 +63,8 @@ public class TeamTest extends ShopTestBase {
         assertEquals("700", intent.getStringExtra("amount"));
         UpGradesAddMoneyActivity pay = open(UpGradesAddMoneyActivity.class, intent);
         assertEquals("¥700", text(pay, R.id.tv_money));
-        pay.findViewById(R.id.bt_submit).performClick();
+        tap(pay, R.id.bt_submit);
         waitForToast("请选择支付方式");
-        shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) pay.findViewById(R.id.cb_wechat)).setChecked(true);
         pay.findViewById(R.id.bt_submit).performClick();
         waitFor("pay request handed to WeChat",
@@ -103,11 +85,11 @@ public class TeamTest extends ShopTestBase {
         assertEquals("1200元", text(team, R.id.tv_money));
         team.findViewById(R.id.ll_people_num).performClick();
         Intent intent = waitForStarted(team);
-        assertEquals(TeamPeopleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(TeamPeopleActivity.class.getName(), started(intent));
         TeamPeopleActivity people = open(TeamPeopleActivity.class, intent);
         assertEquals("果友小李", text(row(people, R.id.rcv_view, 1, 0), R.id.tv_name));
         team.findViewById(R.id.ll_points).performClick();
-        assertEquals(TeamPointsActivity.class.getName(), waitForStarted(team).getComponent().getClassName());
+        assertEquals(TeamPointsActivity.class.getName(), started(waitForStarted(team)));
     }
 
     @Test
@@ -128,10 +110,10 @@ public class TeamTest extends ShopTestBase {
         PreferenceUtils.setPrefString(app, "tel", DEMO_MOBILE);
         points.findViewById(R.id.bt_cash_out).performClick();
         ActivityController<CashOutActivity> c = Robolectric.buildActivity(CashOutActivity.class, waitForStarted(points)).setup();
-        final CashOutActivity a = c.get();
+        CashOutActivity a = c.get();
         waitFor("rules text", () -> text(a, R.id.tv_introduct).startsWith("1积分可提现1元"));
         a.findViewById(R.id.tv_bank_card).performClick();
-        assertEquals(BankCardActivity.class.getName(), waitForStarted(a).getComponent().getClassName());
+        assertEquals(BankCardActivity.class.getName(), started(waitForStarted(a)));
         Map<String, String> card = new HashMap<>();
         card.put("cardHolderName", "张三");
         card.put("bankId", "1");
@@ -144,9 +126,7 @@ public class TeamTest extends ShopTestBase {
         a.findViewById(R.id.tv_get_code).performClick();
         waitForToast("验证码已发送");
         assertFalse(a.findViewById(R.id.tv_get_code).isEnabled());
-        String sms = null;
-        for (String line : server.log()) if (line.startsWith("SMS " + DEMO_MOBILE + " withdraw ")) sms = line.substring(line.lastIndexOf(' ') + 1);
-        ((EditText) a.findViewById(R.id.et_code)).setText(sms);
+        type(a, R.id.et_code, sms(DEMO_MOBILE, "withdraw"));
         return a;
     }
 
@@ -155,7 +135,7 @@ public class TeamTest extends ShopTestBase {
         login();
         ActivityController<TeamPointsActivity> c = Robolectric.buildActivity(TeamPointsActivity.class).setup();
         CashOutActivity a = cashOut(c.get());
-        ((EditText) a.findViewById(R.id.et_points)).setText("200");
+        type(a, R.id.et_points, "200");
         a.findViewById(R.id.bt_submit).performClick();
         waitForToast("提现申请已提交");
         assertTrue(a.isFinishing());
@@ -171,7 +151,7 @@ public class TeamTest extends ShopTestBase {
         login();
         TeamPointsActivity points = open(TeamPointsActivity.class, null);
         CashOutActivity a = cashOut(points);
-        ((EditText) a.findViewById(R.id.et_points)).setText("1201");
+        type(a, R.id.et_points, "1201");
         a.findViewById(R.id.bt_submit).performClick();
         waitForToast("积分不足");
         assertFalse(a.isFinishing());
