@@ -16,10 +16,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private boolean busy;
     private RefreshListenerAdapter listener;
 
-    public TwinklingRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -40,13 +36,13 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     private void release() {
         busy = false;
-        if (getChildCount() > 0) getChildAt(0).animate().translationY(0);
+        getChildAt(0).animate().translationY(0);
     }
 
     /** +1 when a pull down may start here, -1 for a pull up, 0 for neither. */
     private int pull(float dy) {
+        if (busy) return 0;
         View child = getChildAt(0);
-        if (busy || child == null) return 0;
         if (dy > slop && !child.canScrollVertically(-1)) return 1;
         if (dy < -slop && !child.canScrollVertically(1)) return -1;
         return 0;
@@ -66,11 +62,11 @@ public class TwinklingRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!busy && child != null) child.setTranslationY(dy / 2);
+                if (!busy) child.setTranslationY(dy / 2);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (busy || child == null) return true;
+                if (busy) return true;
                 int dir = Math.abs(dy / 2) >= threshold ? pull(dy) : 0;
                 if (dir == 0) {
                     child.animate().translationY(0);
@@ -78,10 +74,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 }
                 busy = true;
                 child.animate().translationY(dir * threshold);
-                if (listener != null) {
-                    if (dir > 0) listener.onRefresh(this);
-                    else listener.onLoadMore(this);
-                }
+                if (dir > 0) listener.onRefresh(this);
+                else listener.onLoadMore(this);
                 return true;
         }
         return super.onTouchEvent(e);

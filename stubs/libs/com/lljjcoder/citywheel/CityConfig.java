@@ -5,9 +5,9 @@ package com.lljjcoder.citywheel;
 public class CityConfig {
     public enum WheelType { PRO_CITY_DIS }
 
-    public String title = "", province, city, district;
-    public int visibleItemsCount = 5;
-    public boolean provinceCyclic = true, cityCyclic = true, districtCyclic = true;
+    public String title, province, city, district;
+    public int visibleItemsCount;
+    public boolean provinceCyclic, cityCyclic, districtCyclic;
 
     public static class Builder {
         private final CityConfig c = new CityConfig();

@@ -16,7 +16,6 @@ public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA[] list = new SHARE_MEDIA[0];
     private ShareBoardlistener boardListener;
-    private UMWeb media;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
@@ -50,7 +49,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        media = web;
         return this;
     }
 

@@ -43,7 +43,6 @@ public class LoopView extends View {
     public void setItems(List<String> list) {
         items = new ArrayList<>(list);
         setInitPosition(0);
-        requestLayout();
     }
 
     public void setItemsVisibleCount(int count) {

@@ -3,7 +3,7 @@
 package cn.addapp.pickers.common;
 
 public class LineConfig {
-    private int color = 0xffdddddd, alpha = 255;
+    private int color, alpha;
     private float ratio;
 
     public void setColor(int c) {

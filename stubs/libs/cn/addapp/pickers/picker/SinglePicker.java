@@ -23,12 +23,10 @@ import cn.addapp.pickers.listeners.OnItemPickListener;
 public class SinglePicker<T> {
     private final Activity activity;
     private final T[] items;
-    private boolean canLoop = true;
-    private int topBackground = 0xffffffff, topHeight = 40, topLineColor = 0xffdddddd, topLineHeight = 1,
-            titleColor = 0xff333333, titleSize = 14, cancelColor = 0xff333333, cancelSize = 14,
-            submitColor = 0xff333333, submitSize = 14, selectedColor = 0xff333333, unselectedColor = 0xffaaaaaa,
-            itemWidth, background = 0xffffffff, selectedIndex;
-    private LineConfig lineConfig = new LineConfig();
+    private boolean canLoop;
+    private int topBackground, topHeight, topLineColor, topLineHeight, cancelColor, cancelSize,
+            submitColor, submitSize, selectedColor, unselectedColor, itemWidth, background, selectedIndex;
+    private LineConfig lineConfig;
     private OnItemPickListener<T> listener;
 
     public SinglePicker(Activity activity, T[] items) {
@@ -56,12 +54,11 @@ public class SinglePicker<T> {
         topLineHeight = dp;
     }
 
+    /** No title is ever set, so its style has nothing to show. */
     public void setTitleTextColor(int c) {
-        titleColor = c;
     }
 
     public void setTitleTextSize(int sp) {
-        titleSize = sp;
     }
 
     public void setCancelTextColor(int c) {
@@ -92,7 +89,7 @@ public class SinglePicker<T> {
         lineConfig = c;
     }
 
-    /** Width of the wheel in dp; 0 fills the dialog. */
+    /** Width of the wheel in dp. */
     public void setItemWidth(int dp) {
         itemWidth = dp;
     }
@@ -119,9 +116,9 @@ public class SinglePicker<T> {
 
         LinearLayout bar = new LinearLayout(activity);
         bar.setBackgroundColor(topBackground);
-        TextView cancel = text("取消", cancelColor, cancelSize), title = text("", titleColor, titleSize), ok = text("确定", submitColor, submitSize);
+        TextView cancel = text("取消", cancelColor, cancelSize), ok = text("确定", submitColor, submitSize);
         bar.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        bar.addView(new View(activity), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         bar.addView(ok, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (topHeight * dm.density)));
         View line = new View(activity);
@@ -136,8 +133,7 @@ public class SinglePicker<T> {
         wheel.setTextColors(selectedColor, unselectedColor);
         wheel.setLine(lineConfig.getColor(), lineConfig.getRatio());
         wheel.setInitPosition(selectedIndex);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                itemWidth > 0 ? (int) (itemWidth * dm.density) : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (itemWidth * dm.density), ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         root.addView(wheel, lp);
 

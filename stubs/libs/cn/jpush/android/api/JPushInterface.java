@@ -1,5 +1,5 @@
 // Stand-in for JPush's JPushInterface (not served by any registry): there is no push service
-// here; stopPush records the stop, clearAllNotifications removes the app's notifications.
+// here, so stopPush has nothing to stop; clearAllNotifications removes the app's notifications.
 package cn.jpush.android.api;
 
 import android.app.NotificationManager;
@@ -7,7 +7,6 @@ import android.content.Context;
 
 public class JPushInterface {
     public static void stopPush(Context context) {
-        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().putBoolean("stopped", true).apply();
     }
 
     public static void clearAllNotifications(Context context) {

@@ -32,7 +32,7 @@ import java.util.List;
 public class CityPickerView {
     private Context context;
     private List<ProvinceBean> provinces;
-    private CityConfig config = new CityConfig.Builder().build();
+    private CityConfig config;
     private OnCityItemClickListener listener;
 
     public void init(Context c) {

@@ -1,12 +1,10 @@
-// Stand-in for Umeng share's UMImage (com.umeng.socialize, not served by any registry): an image by URL.
+// Stand-in for Umeng share's UMImage (com.umeng.socialize, not served by any registry): an image by
+// URL; nothing here shares it, so it keeps nothing.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final String url;
-
     public UMImage(Context context, String url) {
-        this.url = url;
     }
 }

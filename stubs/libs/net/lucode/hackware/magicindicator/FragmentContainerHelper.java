@@ -3,13 +3,12 @@
 package net.lucode.hackware.magicindicator;
 
 import android.animation.ValueAnimator;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
 public class FragmentContainerHelper {
     private final MagicIndicator indicator;
-    private Interpolator interpolator = new AccelerateDecelerateInterpolator();
-    private int duration = 150, last;
+    private Interpolator interpolator;
+    private int duration, last;
     private ValueAnimator anim;
 
     public FragmentContainerHelper(MagicIndicator indicator) {

@@ -11,16 +11,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 public class MagicIndicator extends FrameLayout {
     private CommonNavigator navigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNavigator(CommonNavigator n) {
-        removeAllViews();
         navigator = n;
         addView(n, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         n.build();
@@ -28,11 +23,11 @@ public class MagicIndicator extends FrameLayout {
 
     /** Marks the title of this page as selected. */
     public void onPageSelected(int index) {
-        if (navigator != null) navigator.select(index);
+        navigator.select(index);
     }
 
     /** Moves the indicator to a (fractional) page position. */
     public void onPageScrolled(float position) {
-        if (navigator != null) navigator.scrollTo(position);
+        navigator.scrollTo(position);
     }
 }

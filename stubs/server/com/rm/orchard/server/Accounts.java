@@ -163,10 +163,9 @@ class Accounts {
         String uid = r.uid(), name = r.need("userName", "请输入真实姓名"), cardNo = r.need("cardNo", "请输入身份证号");
         byte[] front = r.files.get("frontCard_file"), back = r.files.get("backCard_file");
         if (front == null || back == null) throw new ShopServer.Fail("请上传身份证正反面照片");
-        JsonObject c = s.add("certifications", s.o("userId", uid, "userName", name, "cardNo", cardNo, "frontImg", s.save("card", front),
-                "backImg", s.save("card", back), "status", 0, "createDate", now()));
         boolean pass = cardNo.matches("\\d{17}[\\dXx]");
-        c.addProperty("status", pass ? 1 : 2);
+        s.add("certifications", s.o("userId", uid, "userName", name, "cardNo", cardNo, "frontImg", s.save("card", front),
+                "backImg", s.save("card", back), "status", pass ? 1 : 2, "createDate", now()));
         if (pass) s.message(uid, "IDENTITY_PASS", "实名认证已通过", "您的实名认证已通过审核。");
         else s.message(uid, "IDENTITY_FAIL", "实名认证未通过", "身份证号码有误，请重新提交。");
         return null;
@@ -194,7 +193,7 @@ class Accounts {
     Object messages(ShopServer.Req r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : s.mineNewest("messages", r.uid())) list.add(pick(m, "messageId", "title", "content", "createDate", "isRead"));
-        return s.o("messageList", s.page(list, r.page(), s.pageSize()));
+        return s.o("messageList", r.page(list));
     }
 
     Object message(ShopServer.Req r) {

@@ -33,24 +33,18 @@ class Addresses {
             if (i(a, "isDefault") == 1 && !rest.isEmpty()) rest.get(0).addProperty("isDefault", 1);
             return null;
         });
-        s.on("prov_list", r -> s.o("areas", areas("0")));
-        s.on("city_list", r -> s.o("areas", areas(r.p("areaId"))));
-        s.on("district_list", r -> s.o("areas", areas(r.p("areaId"))));
-        s.on("bank_provice_list", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : s.where("regions", "parent", "0")) list.add(s.o("provinceCode", s(a, "id"), "provinceName", s(a, "name")));
-            return s.o("provice", list);
-        });
-        s.on("bank_city_list", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : s.where("regions", "parent", r.p("ProvinceCode"))) list.add(s.o("cityCode", s(a, "id"), "cityName", s(a, "name")));
-            return s.o("cityList", list);
-        });
+        s.on("prov_list", r -> s.o("areas", areas("0", "areaId", "areaName")));
+        ShopServer.Api children = r -> s.o("areas", areas(r.p("areaId"), "areaId", "areaName"));
+        s.on("city_list", children);
+        s.on("district_list", children);
+        s.on("bank_provice_list", r -> s.o("provice", areas("0", "provinceCode", "provinceName")));
+        s.on("bank_city_list", r -> s.o("cityList", areas(r.p("ProvinceCode"), "cityCode", "cityName")));
     }
 
-    List<JsonObject> areas(String parent) {
+    /** The regions under parent, with their id and name under the keys given. */
+    List<JsonObject> areas(String parent, String idKey, String nameKey) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : s.where("regions", "parent", parent)) list.add(s.o("areaId", s(a, "id"), "areaName", s(a, "name")));
+        for (JsonObject a : s.where("regions", "parent", parent)) list.add(s.o(idKey, s(a, "id"), nameKey, s(a, "name")));
         return list;
     }
 

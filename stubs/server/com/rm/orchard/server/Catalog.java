@@ -27,17 +27,17 @@ class Catalog {
 
     Catalog(final ShopServer s) {
         this.s = s;
-        long hour = s.started - s.started % HOUR;
+        long now = System.currentTimeMillis(), hour = now - now % HOUR;
         for (JsonObject slot : s.rows("flashSlots")) {
             long start = hour + i(slot, "startHours") * HOUR, end = start + i(slot, "hours") * HOUR;
             for (JsonObject g : ShopServer.objs(slot.getAsJsonArray("goods"))) dates(g, start, end);
             dates(slot, start, end);
         }
-        long day = s.started - s.started % 60_000L;
+        long day = now - now % 60_000L;
         for (JsonObject p : s.rows("presale")) dates(p, day + i(p, "startDays") * DAY, day + i(p, "endDays") * DAY);
         s.on("index", this::index);
         s.on("get_adverte", r -> s.cfg.getAsJsonObject("advert"));
-        s.on("notice_list", r -> s.page(notices(), r.page(), s.pageSize()));
+        s.on("notice_list", r -> r.page(notices()));
         s.on("notice_details", r -> pick(notice(r.p("noticeId")), "noticeId", "title", "content", "createDate", "imgUrl"));
         s.on("goodstype_list", r -> s.o("goodsTypeList", s.table("goodsTypes")));
         s.on("index_search", this::search);
@@ -45,7 +45,7 @@ class Catalog {
         s.on("skillgoods_list", this::skillGoods);
         s.on("pregoods_list", this::presale);
         s.on("goods_details", this::details);
-        s.on("goods_evaluate", r -> s.o("evaluateList", s.page(reviews(goods(r.p("goodsId"))), r.page(), s.pageSize())));
+        s.on("goods_evaluate", r -> s.o("evaluateList", r.page(reviews(goods(r.p("goodsId"))))));
         s.on("collecon_add", this::collect);
         s.on("collecon_delete", this::uncollect);
         s.on("collecon_list", this::collections);
@@ -93,9 +93,8 @@ class Catalog {
     }
 
     int inCart(JsonObject user, String goodsId) {
-        if (user == null) return 0;
-        for (JsonObject c : s.where("cart", "userId", s(user, "userId"))) if (s(c, "goodsId").equals(goodsId)) return i(c, "count");
-        return 0;
+        JsonObject c = user == null ? null : s.mineOrNull("cart", "goodsId", goodsId, s(user, "userId"));
+        return c == null ? 0 : i(c, "count");
     }
 
     List<JsonObject> notices() {
@@ -147,7 +146,7 @@ class Catalog {
         for (JsonObject g : s.rows("goods"))
             if (s(g, "goodsName").contains(name) && (type.isEmpty() || s(g, "goodsTypeId").equals(type)))
                 list.add(pick(g, "goodsId", "goodsHead", "goodsName", "goodsDiscript", "originalPrice"));
-        return s.o("goodsList", s.page(list, r.page(), s.pageSize()));
+        return s.o("goodsList", r.page(list));
     }
 
     Object skillTimes(ShopServer.Req r) {
@@ -170,7 +169,7 @@ class Catalog {
                     "skillGoodsStock", i(f, "skillGoodsStock"), "startDate", s(f, "startDate"), "endDate", s(f, "endDate"),
                     "userGoodsCount", inCart(user, s(g, "goodsId"))));
         }
-        return s.o("LocalDate", ShopServer.now(), "skillgoodsList", s.page(list, r.page(), s.pageSize()));
+        return s.o("LocalDate", ShopServer.now(), "skillgoodsList", r.page(list));
     }
 
     Object presale(ShopServer.Req r) {
@@ -184,7 +183,7 @@ class Catalog {
                         "originalPrice", num(m(g, "originalPrice")), "preGoodsPrice", num(m(p, "preGoodsPrice")),
                         "startDate", s(p, "startDate"), "endDate", s(p, "endDate"), "userGoodsCount", inCart(user, s(g, "goodsId"))));
             }
-        return s.o("SEND_TIME", s(s.cfg, "sendTime"), "pregoodsList", s.page(list, r.page(), s.pageSize()));
+        return s.o("SEND_TIME", s(s.cfg, "sendTime"), "pregoodsList", r.page(list));
     }
 
     Object details(ShopServer.Req r) {
@@ -195,7 +194,6 @@ class Catalog {
         goods.addProperty("activityType", f != null ? 2 : p != null ? 1 : 0);
         goods.addProperty("preGoodsPrice", p != null ? s(p, "preGoodsPrice") : s(g, "originalPrice"));
         goods.addProperty("skillGoodsPrice", f != null ? s(f, "skillGoodsPrice") : s(g, "originalPrice"));
-        if (r.userOrNull() == null && s.tokens.containsKey(r.p("accountInfoId"))) r.token = r.p("accountInfoId");
         JsonObject user = r.userOrNull();
         boolean collected = user != null && favourite(s(user, "userId"), s(g, "goodsId")) != null;
         return s.o("goods", goods, "freight", s(s.cfg, "freight"), "goodsParameterList", g.get("parameters"),
@@ -210,8 +208,7 @@ class Catalog {
     }
 
     JsonObject favourite(String userId, String goodsId) {
-        for (JsonObject c : s.where("favourites", "userId", userId)) if (s(c, "targetId").equals(goodsId)) return c;
-        return null;
+        return s.mineOrNull("favourites", "targetId", goodsId, userId);
     }
 
     Object collect(ShopServer.Req r) {
@@ -222,9 +219,7 @@ class Catalog {
     }
 
     Object uncollect(ShopServer.Req r) {
-        String uid = r.uid();
-        JsonObject c = favourite(uid, r.p("collectionId"));
-        if (c == null && !r.p("colleconId").isEmpty()) c = s.mine("favourites", "colleconId", r.p("colleconId"), uid, "收藏不存在");
+        JsonObject c = favourite(r.uid(), r.p("collectionId"));
         if (c != null) s.remove("favourites", c);
         return null;
     }
@@ -239,6 +234,6 @@ class Catalog {
                     "originalPrice", num(m(g, "originalPrice")), "initialPrice", s(g, "initialPrice"),
                     "userGoodsCount", inCart(user, s(g, "goodsId"))));
         }
-        return s.o("colleconList", s.page(list, r.page(), s.pageSize()));
+        return s.o("colleconList", r.page(list));
     }
 }

@@ -47,7 +47,7 @@ class Money {
         s.on("my_centdetail", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : s.mineNewest("centDetails", r.uid())) list.add(pick(c, "centDetailId", "title", "cent", "createDate"));
-            return s.o("centDetailList", s.page(list, r.page(), s.pageSize()));
+            return s.o("centDetailList", r.page(list));
         });
         s.on("cent_withdraw", this::cashOut);
         s.on("cent_withdraw_introduct", r -> s.o("content", s(s.cfg, "cashOutIntro")));
@@ -91,7 +91,7 @@ class Money {
             list.add(s.o("balanceLogId", s(b, "balanceLogId"), "title", s(b, "title"), "optAmount", num(m(b, "optAmount")),
                     "body", s(b, "body"), "createDate", s(b, "createDate")));
         }
-        return s.o("balanceLogList", s.page(list, r.page(), s.pageSize()));
+        return s.o("balanceLogList", r.page(list));
     }
 
     BigDecimal positive(ShopServer.Req r) {
@@ -135,7 +135,7 @@ class Money {
                 list.add(s.o("ucouponId", s(c, "ucouponId"), "counonName", s(c, "counonName"), "amount", num(m(c, "amount")),
                         "requireAmount", num(m(c, "requireAmount")), "createDate", s(c, "createDate"),
                         "expireDate", s(c, "expireDate"), "status", couponStatus(c)));
-        return s.o("couponList", s.page(list, r.page(), s.pageSize()));
+        return s.o("couponList", r.page(list));
     }
 
     Object cashOut(ShopServer.Req r) {
@@ -160,7 +160,7 @@ class Money {
                     "beInviterName", s(u, "userName"), "beInviterHead", s(u, "userHead"), "createDate", s(v, "createDate"),
                     "accountInfoId", s(u, "userId")));
         }
-        return s.o("inviteList", s.page(list, r.page(), s.pageSize()));
+        return s.o("inviteList", r.page(list));
     }
 
     Object grades(ShopServer.Req r) {

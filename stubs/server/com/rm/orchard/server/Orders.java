@@ -3,10 +3,9 @@ package com.rm.orchard.server;
 
 /*
  * Shapes chosen here (API.md gives none):
- *   orderbus_refund_details  RefundAfterDetailRP {orderBusChildId, orderNo, orderStatus int, amount, reason,
- *       createDate, imgs (comma-separated image paths, "" if none), orderDetailsList[{goodsHead, goodsName, amount, count}]}
+ *   orderbus_refund_details  RefundAfterDetailRP: the order's OrderRP row plus reason, createDate (of the refund)
+ *       and imgs (comma-separated image paths, "" if none)
  *   shoppingcart_list / shoppingcart_detele  ShoppingCartRP {shoppingCartList[...], freight}
- *   no_payinfo / no_goods / no_appraise  [OrderRP] (a one-element array)
  */
 
 import com.google.gson.JsonArray;
@@ -49,9 +48,6 @@ class Orders {
         s.on("order_refund", this::refund);
         s.on("orderbus_refund_list", this::refunds);
         s.on("orderbus_refund_details", this::refundDetails);
-        s.on("no_payinfo", r -> byStatus(r, 0));
-        s.on("no_goods", r -> byStatus(r, 2));
-        s.on("no_appraise", r -> byStatus(r, 20));
     }
 
     // ---- cart ----
@@ -60,12 +56,9 @@ class Orders {
         String uid = r.uid(), goodsId = s.catalog.goods(r.p("goodsId")).get("goodsId").getAsString();
         int count = r.num("count", 1);
         if (count < 1) throw new ShopServer.Fail("数量不能小于1");
-        for (JsonObject c : s.where("cart", "userId", uid))
-            if (s(c, "goodsId").equals(goodsId)) {
-                c.addProperty("count", i(c, "count") + count);
-                return null;
-            }
-        s.add("cart", s.o("shoppingCartId", s.id(), "userId", uid, "goodsId", goodsId, "count", count));
+        JsonObject c = s.mineOrNull("cart", "goodsId", goodsId, uid);
+        if (c != null) c.addProperty("count", i(c, "count") + count);
+        else s.add("cart", s.o("shoppingCartId", s.id(), "userId", uid, "goodsId", goodsId, "count", count));
         return null;
     }
 
@@ -213,10 +206,6 @@ class Orders {
         return s.o("orderBusList", s.page(rows(r.uid(), r.p("status")), r.page(), r.num("rows", s.pageSize())));
     }
 
-    Object byStatus(ShopServer.Req r, int status) {
-        return Collections.singletonList(s.o("orderBusList", rows(r.uid(), String.valueOf(status))));
-    }
-
     Object details(ShopServer.Req r) {
         JsonObject o = order(r);
         JsonObject child = pick(o, "orderBusChildId", "orderNo", "orderStatus", "linkman", "mobile", "provinceName", "cityName",
@@ -313,7 +302,7 @@ class Orders {
         String reason = r.need("reason", "请填写退款原因");
         List<String> imgs = new ArrayList<>();
         for (byte[] png : r.files.values()) imgs.add(s.save("refund", png));
-        o.add("refund", s.o("reason", reason, "imgs", String.join(",", imgs), "createDate", now(), "amount", s(o, "amount")));
+        o.add("refund", s.o("reason", reason, "imgs", String.join(",", imgs), "createDate", now()));
         o.addProperty("orderStatus", 11);
         s.message(s(o, "userId"), "REFUND", "退款申请已提交", "订单" + s(o, "orderNo") + "的退款申请已提交，请等待审核。");
         return null;
@@ -332,17 +321,14 @@ class Orders {
     Object refunds(ShopServer.Req r) {
         String st = r.p("status");
         List<JsonObject> list = st.isEmpty() ? rows(r.uid(), "11", "12") : rows(r.uid(), st);
-        return s.o("orderRefundList", s.page(list, r.page(), s.pageSize()));
+        return s.o("orderRefundList", r.page(list));
     }
 
     Object refundDetails(ShopServer.Req r) {
         JsonObject o = order(r);
         if (!o.has("refund")) throw new ShopServer.Fail("退款记录不存在");
-        JsonObject rf = o.getAsJsonObject("refund");
-        List<JsonObject> lines = new ArrayList<>();
-        for (JsonObject d : objs(o.getAsJsonArray("details"))) lines.add(pick(d, "goodsHead", "goodsName", "amount", "count"));
-        return s.o("orderBusChildId", s(o, "orderBusChildId"), "orderNo", s(o, "orderNo"), "orderStatus", i(o, "orderStatus"),
-                "amount", s(rf, "amount"), "reason", s(rf, "reason"), "createDate", s(rf, "createDate"), "imgs", s(rf, "imgs"),
-                "orderDetailsList", lines);
+        JsonObject d = row(o);
+        for (String k : new String[]{"reason", "createDate", "imgs"}) d.add(k, o.getAsJsonObject("refund").get(k));
+        return d;
     }
 }

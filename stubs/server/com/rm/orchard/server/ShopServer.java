@@ -64,7 +64,6 @@ public class ShopServer {
     final Set<String> pics = new HashSet<>();
     final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     final Random random = new Random();
-    final long started = System.currentTimeMillis();
     JsonObject db;
     JsonObject cfg;
     byte[] placeholder;
@@ -89,15 +88,11 @@ public class ShopServer {
     }
 
     public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8092).url());
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8092);
     }
 
     public String url() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -301,6 +296,11 @@ public class ShopServer {
             return Math.max(1, num("page", 1));
         }
 
+        /** The requested page of the list, at the configured page size. */
+        <T> List<T> page(List<T> list) {
+            return ShopServer.this.page(list, page(), pageSize());
+        }
+
         int num(String k, int dflt) {
             try {
                 return p(k).isEmpty() ? dflt : Integer.parseInt(p(k));
@@ -351,10 +351,17 @@ public class ShopServer {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** The user's row whose key equals value, or null. */
+    JsonObject mineOrNull(String table, String key, String value, String userId) {
+        for (JsonObject o : where(table, key, value)) if (s(o, "userId").equals(userId)) return o;
+        return null;
+    }
+
     /** The user's row whose key equals value, or a Fail with the info given. */
     JsonObject mine(String table, String key, String value, String userId, String info) {
-        for (JsonObject o : where(table, key, value)) if (s(o, "userId").equals(userId)) return o;
-        throw new Fail(info);
+        JsonObject o = mineOrNull(table, key, value, userId);
+        if (o == null) throw new Fail(info);
+        return o;
     }
 
     /** The user's rows, newest first. */
@@ -450,11 +457,7 @@ public class ShopServer {
     }
 
     JsonElement j(Object v) {
-        if (v == null) return JsonNull.INSTANCE;
-        if (v instanceof JsonElement) return (JsonElement) v;
-        if (v instanceof String) return new JsonPrimitive((String) v);
-        if (v instanceof Number) return new JsonPrimitive((Number) v);
-        return gson.toJsonTree(v);
+        return v instanceof JsonElement ? (JsonElement) v : gson.toJsonTree(v);
     }
 
     /** A copy of the given keys of a row. */

@@ -37,10 +37,9 @@ public class NetWorkRequest {
     }
 
     public void init(Context context, String baseUrl) {
-        HttpUrl server = server();
         final Handler handler = new Handler(Looper.getMainLooper());
         apiService = new Retrofit.Builder()
-                .baseUrl(server == null ? baseUrl : server.resolve("/api/").toString())
+                .baseUrl(baseUrl)
                 .client(client())
                 .callbackExecutor(new Executor() {
                     @Override
@@ -66,7 +65,7 @@ public class NetWorkRequest {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
                             Request request = chain.request();
-                            HttpUrl server = server();
+                            HttpUrl server = HttpUrl.parse(System.getProperty("orchard.server", ""));
                             if (server == null) {
                                 return chain.proceed(request);
                             }
@@ -78,13 +77,5 @@ public class NetWorkRequest {
                     .build();
         }
         return sClient;
-    }
-
-    /**
-     * 系统属性 orchard.server 指定的服务器，未设置时为 null
-     */
-    private static HttpUrl server() {
-        String server = System.getProperty("orchard.server");
-        return server == null || server.isEmpty() ? null : HttpUrl.parse(server);
     }
 }

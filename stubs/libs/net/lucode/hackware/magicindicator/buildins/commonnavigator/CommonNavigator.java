@@ -42,7 +42,6 @@ public class CommonNavigator extends FrameLayout {
 
     /** Called by MagicIndicator.setNavigator: builds the titles and the indicator. */
     public void build() {
-        removeAllViews();
         Context c = getContext();
         scrollView = new HorizontalScrollView(c);
         scrollView.setHorizontalScrollBarEnabled(false);
@@ -56,13 +55,11 @@ public class CommonNavigator extends FrameLayout {
         }
         box.addView(titles, new LayoutParams(adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         indicator = adapter.getIndicator(c);
-        if (indicator != null) box.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        box.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         scrollView.addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (titles.getChildCount() > 0) {
-            select(0);
-            scrollTo(0);
-        }
+        select(0);
+        scrollTo(0);
     }
 
     public void select(int index) {
@@ -84,6 +81,6 @@ public class CommonNavigator extends FrameLayout {
         for (int i = 0; i < titles.getChildCount(); i++) {
             ((IPagerTitleView) titles.getChildAt(i)).onScrolled(Math.max(0, 1 - Math.abs(position - i)));
         }
-        if (indicator != null) indicator.onPosition(titles, position);
+        indicator.onPosition(titles, position);
     }
 }

@@ -46,7 +46,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int n = titles == null ? 0 : titles.getChildCount();
+        int n = titles.getChildCount();
         if (n == 0) return;
         float p = Math.max(0, Math.min(position, n - 1));
         int i = (int) p;

@@ -18,6 +18,6 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
 
     @Override
     public void onScrolled(float nearness) {
-        setTextColor((Integer) BLEND.evaluate(Math.min(1, nearness), normalColor, selectedColor));
+        setTextColor((Integer) BLEND.evaluate(nearness, normalColor, selectedColor));
     }
 }

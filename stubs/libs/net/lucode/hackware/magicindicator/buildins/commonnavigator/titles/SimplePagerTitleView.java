@@ -22,7 +22,6 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     public void setNormalColor(int color) {
         normalColor = color;
-        setTextColor(color);
     }
 
     public void setSelectedColor(int color) {
