@@ -1,6 +1,7 @@
 package com.rm.orchard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.rm.orchard.activity.LoginActivity;
 import com.rm.orchard.activity.MainActivity;
@@ -18,6 +20,8 @@ import com.rm.orchard.activity.mine.PersonalDataActivity;
 import com.rm.orchard.activity.mine.SettingActivity;
 import com.rm.orchard.activity.mine.TeamActivity;
 import com.rm.orchard.utils.PreferenceUtils;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,7 +155,7 @@ public class AccountTest extends ShopTestBase {
     }
 
     @Test
-    public void settingsDialsAndLogsOut() {
+    public void settingsDialsSwitchesPushAndLogsOut() {
         login();
         SettingActivity setting = open(SettingActivity.class, null);
         tap(setting, R.id.ll_contact_us);
@@ -160,10 +164,20 @@ public class AccountTest extends ShopTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-0000-0000", dial.getDataString());
 
+        CheckBox push = setting.findViewById(R.id.cb_message_push);
+        assertTrue(push.isChecked());
+        tap(setting, R.id.cb_message_push);
+        assertTrue(JPushInterface.isPushStopped(app));
+        CheckBox reopened = open(SettingActivity.class, null).findViewById(R.id.cb_message_push);
+        assertFalse(reopened.isChecked());
+        tap(setting, R.id.cb_message_push);
+        assertFalse(JPushInterface.isPushStopped(app));
+
         tap(setting, R.id.bt_exit);
         Intent intent = waitForStarted(setting);
         assertEquals(LoginActivity.class.getName(), started(intent));
         assertEquals(CLEARED, intent.getFlags() & CLEARED);
         assertEquals("", pref("token"));
+        assertTrue(JPushInterface.isPushStopped(app));
     }
 }

@@ -68,7 +68,8 @@ public class CartTest extends ShopTestBase {
         assertTrue(a.isFinishing());
 
         assertEquals("54.00", orders("1").get(0).getAsJsonObject().get("amount").getAsString());
-        Activity cart = openCart();
+        Activity cart = mainScreen.get();
+        returnToMain();
         waitFor("empty cart", () -> cart.findViewById(R.id.lay_no).getVisibility() == View.VISIBLE);
         OrderConfirmActivity again = open(OrderConfirmActivity.class, a.getIntent());
         waitFor("balance", () -> text(again, R.id.tv_money).equals("446.00元）"));

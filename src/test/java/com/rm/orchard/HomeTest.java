@@ -163,7 +163,7 @@ public class HomeTest extends ShopTestBase {
     }
 
     @Test
-    public void categoryPageOpensOnTheNamedTypeAndAddsToCart() {
+    public void categoryPageOpensOnTheNamedTypeAddsToCartAndLoadsMore() {
         login();
         SearchActivity a = open(SearchActivity.class, new Intent().putExtra("name", "进口水果"));
         final ViewPager pager = a.findViewById(R.id.vp_classification);
@@ -176,6 +176,14 @@ public class HomeTest extends ShopTestBase {
         assertEquals("智利车厘子", text(first.tvName));
         first.ivAddCart.performClick();
         waitForToast("添加购物车成功！");
+        // 坚果干货 holds eleven goods: pulling up adds the one of page 2
+        pager.setCurrentItem(2);
+        RecyclerView nuts = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.rcv_view);
+        waitFor("first page", () -> count(nuts) == 10);
+        nuts.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(nuts, false);
+        waitFor("second page", () -> count(nuts) == 11);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class MineTest extends ShopTestBase {
 
     /** Opens the Mine tab of the main screen and returns its view once the profile is shown. */
     private View mineTab() {
-        main = open(MainActivity.class, null);
+        main = openMain();
         tap(main, R.id.rb_mine);
         MineFragment f = null;
         for (Object o : main.getSupportFragmentManager().getFragments()) if (o instanceof MineFragment) f = (MineFragment) o;
@@ -62,7 +62,7 @@ public class MineTest extends ShopTestBase {
     public void profileHeaderBadgesAndLinks() throws Exception {
         login();
         order("WxPay");
-        order("WxPay");
+        String unpaid = order("WxPay");
         order("Balance");
         View v = mineTab();
         assertEquals("13800138000", text(v, R.id.tv_tell));
@@ -71,6 +71,10 @@ public class MineTest extends ShopTestBase {
         assertEquals("2", text(v, R.id.tv_1));
         assertEquals("1", text(v, R.id.tv_2));
         for (int id : new int[]{R.id.tv_3, R.id.tv_4, R.id.tv_5}) assertEquals(View.GONE, v.findViewById(id).getVisibility());
+        // paid on another screen: the badges follow on return
+        api("pay_sub", "payType=Balance&orderBusChildId=" + unpaid);
+        returnToMain();
+        waitFor("badges after paying", () -> text(v, R.id.tv_1).equals("1") && text(v, R.id.tv_2).equals("2"));
 
         int[] ids = {R.id.iv_more, R.id.ll_person_info, R.id.iv_setting, R.id.tv_grade, R.id.tv_all_order, R.id.ll_to_pay,
                 R.id.ll_to_send_goods, R.id.ll_for_goods, R.id.ll_to_evaluate, R.id.ll_refund_after, R.id.ll_collection,

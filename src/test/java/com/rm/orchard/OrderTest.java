@@ -24,6 +24,7 @@ import com.rm.orchard.activity.mine.OrderDetailActivity;
 import com.rm.orchard.activity.mine.RefundAfterActivity;
 import com.rm.orchard.activity.mine.RefundAfterDetailActivity;
 import com.rm.orchard.adapter.FragmentAdapter;
+import com.rm.orchard.viewholder.OrderHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,30 +83,43 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
-    public void loadMoreAppendsTheNextPage() throws IOException {
+    public void loadMoreAppendsTheNextPageAndRefreshStartsAgain() throws IOException {
         for (int i = 0; i < 11; i++) order("WxPay");
         OrderActivity a = orders(0);
         waitFor("first page", () -> list(a, R.id.vp_order) != null && count(list(a, R.id.vp_order)) == 10);
         RecyclerView rcv = list(a, R.id.vp_order);
         rcv.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
-        // pull up at the bottom of the list
-        View refresh = (View) rcv.getParent();
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        pull(rcv, false);
         waitFor("second page", () -> count(rcv) > 10);
         assertEquals(11, count(rcv));
+        rcv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(rcv, true);
+        waitFor("first page again", () -> count(rcv) == 10);
     }
 
     @Test
-    public void cancelFromTheList() throws IOException {
+    public void cancelAndConfirmReceiptFromTheList() throws IOException {
         order("WxPay");
-        OrderActivity a = orders(1);
-        waitFor("待付款 row", () -> list(a, R.id.vp_order) != null && list(a, R.id.vp_order).getChildCount() == 1);
-        list(a, R.id.vp_order).getChildAt(0).findViewById(R.id.bt_gray).performClick();
+        order("WxPay");
+        server.ship(order("Balance"));
+        OrderActivity a = orders(0);
+        waitFor("rows", () -> list(a, R.id.vp_order) != null && count(list(a, R.id.vp_order)) == 3);
+        RecyclerView rcv = list(a, R.id.vp_order);
+        assertTrue(texts(row(rcv, 0)).contains("待收货"));
+        row(rcv, 0).findViewById(R.id.bt_orange).performClick();
+        waitForToast("确认收货成功！");
+        waitFor("received", () -> texts(row(rcv, 0)).contains("已完成"));
+        row(rcv, 1).findViewById(R.id.bt_gray).performClick();
         waitForToast("取消成功");
-        waitFor("reloaded list", () -> count(list(a, R.id.vp_order)) == 0);
+        waitFor("cancelled", () -> texts(row(rcv, 1)).contains("已取消"));
+        // the cancelled row's holder, bound again to the unpaid order, shows its buttons
+        OrderHolder.ViewHolder h = (OrderHolder.ViewHolder) rcv.findViewHolderForAdapterPosition(1);
+        assertEquals(View.GONE, h.llButton.getVisibility());
+        rcv.getAdapter().bindViewHolder(h, 2);
+        assertEquals(View.VISIBLE, h.llButton.getVisibility());
+        assertTrue(texts(h.llButton).contains("取消订单"));
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.rm.orchard.activity.MainActivity;
 import com.rm.orchard.activity.cart.GoodsDetailActivity;
 import com.rm.orchard.activity.mine.OrderConfirmActivity;
+import com.rm.orchard.httputils.NetWorkRequest;
 import com.rm.orchard.server.ShopServer;
 import com.rm.orchard.utils.PreferenceUtils;
 
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,6 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 /**
  * Each test gets a fresh shop server from stubs/server, and the app is pointed at it through the
  * orchard.server setting. Replies arrive on the main looper, so tests wait with waitFor.
@@ -51,6 +57,7 @@ public abstract class ShopTestBase {
     protected static final String DEMO_MOBILE = "13800138000";
     protected ShopServer server;
     protected Application app;
+    protected ActivityController<MainActivity> mainScreen;
 
     @Before
     public void startServer() {
@@ -85,6 +92,15 @@ public abstract class ShopTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no request is in flight and every reply has been handled. */
+    protected void quiet() {
+        Dispatcher d = NetWorkRequest.client().dispatcher();
+        do {
+            waitFor("replies", () -> d.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (d.runningCallsCount() != 0);
     }
 
     /** Waits until the text appears as the latest toast. */
@@ -154,9 +170,28 @@ public abstract class ShopTestBase {
         return rcv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Pulls the list down to refresh, or up to load more; the list must be at that end. */
+    protected static void pull(RecyclerView rcv, boolean down) {
+        View refresh = (View) rcv.getParent();
+        long t = SystemClock.uptimeMillis();
+        int from = down ? 50 : 300, to = down ? 300 : 50;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_MOVE, (from + to) / 2}, {MotionEvent.ACTION_MOVE, to}, {MotionEvent.ACTION_UP, to}})
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+    }
+
+    protected MainActivity openMain() {
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        return mainScreen.get();
+    }
+
+    /** Leaves the main screen for another one and comes back to it. */
+    protected void returnToMain() {
+        mainScreen.pause().stop().restart().start().resume();
+    }
+
     /** Opens the Cart tab of the main screen. */
     protected Activity openCart() {
-        MainActivity a = open(MainActivity.class, null);
+        MainActivity a = openMain();
         a.findViewById(R.id.rb_cart).performClick();
         waitFor("cart", () -> a.findViewById(R.id.lay_no) != null);
         return a;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 /**
  * Fragment 基类：绑定视图后调用 init()，第一次可见时调用 onFragmentFirstVisible()，
- * 每次可见或不可见时调用 onFragmentVisibleChange()（ViewPager 内外都适用）
+ * 每次可见或不可见时调用 onFragmentVisibleChange()（ViewPager 内外都适用，回到页面时也算可见）
  */
 public abstract class BaseFragment<T extends BaseP> extends Fragment implements BaseV {
     protected T presenter;
@@ -48,6 +48,20 @@ public abstract class BaseFragment<T extends BaseP> extends Fragment implements 
         if (getUserVisibleHint() && !isHidden()) {
             changeVisible(true);
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (rootView != null && getUserVisibleHint() && !isHidden()) {
+            changeVisible(true);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        changeVisible(false);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.rm.orchard.activity.mine;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -43,6 +44,7 @@ public class SettingActivity extends BaseActivity<SettingP> {
     @Override
     protected void init() {
         setTitlebar();
+        ((CheckBox) findViewById(R.id.cb_message_push)).setChecked(!JPushInterface.isPushStopped(getApplication()));
     }
 
     private void setTitlebar() {
@@ -69,6 +71,12 @@ public class SettingActivity extends BaseActivity<SettingP> {
                 startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             case R.id.cb_message_push:
+                // The box already shows its new state when the click arrives.
+                if (((CheckBox) view).isChecked()) {
+                    JPushInterface.resumePush(mActivity.getApplication());
+                } else {
+                    JPushInterface.stopPush(mActivity.getApplication());
+                }
                 break;
             case R.id.bt_exit:
                 // Logout stops push and clears shown notifications before the stored login values

@@ -46,7 +46,7 @@ public class ClassificationFragment extends BaseFragment<SearchP> {
      * Page number sent with each list request. Refresh resets it to 1, and load-more increments it
      * before the request.
      */
-    private int page;
+    private int page = 1;
 
     @BindView(R.id.refreshLayout_classification)
     TwinklingRefreshLayout refreshLayout;

@@ -67,6 +67,7 @@ public class OrderFragment extends BaseFragment<OrderP> {
                 holder.tvOrderId.setText("订单编号：" + data.getOrderNo());
                 holder.tvGoodsNum.setText("共" + data.getOrderDetailsList().size() + "件商品      合计：");
                 holder.tvPrice.setText("¥" + data.getAmount());
+                holder.llButton.setVisibility(View.VISIBLE);
                 switch (data.getOrderStatus()) {
                     //-1 已取消    0 待付款    1 待发货    2 待收货   20 已完成
                     case -1:
@@ -225,6 +226,7 @@ public class OrderFragment extends BaseFragment<OrderP> {
 
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
+                page = 1;
                 http(0);
             }
         });
@@ -266,8 +268,8 @@ public class OrderFragment extends BaseFragment<OrderP> {
     private int page;
 
     /**
-     * Pages hold 10 rows. A refresh asks for the current page, a load-more for the next one, and
-     * type decides how returnData applies the result.
+     * Pages hold 10 rows. A refresh asks for page 1, a load-more for the next one, and type
+     * decides how returnData applies the result.
      */
     private void http(int type) {
         Map<String, String> map = new HashMap<>();
@@ -287,8 +289,8 @@ public class OrderFragment extends BaseFragment<OrderP> {
     @Override
     public void returnData(int type, Object result) {
         super.returnData(type, result);
-        // Type 0 replaces the list, type 1 appends, type 3 is a cancel result, and other types are
-        // ignored.
+        // Type 0 replaces the list, type 1 appends, type 3 is a cancel result, type 9 a confirmed
+        // receipt, and other types are ignored.
         switch (type){
             case 0:
                 refreshLayout.finishRefreshing();
@@ -314,9 +316,10 @@ public class OrderFragment extends BaseFragment<OrderP> {
 
                 break;
             case 3:
-                showShortToast("取消成功");
+            case 9:
+                showShortToast(type == 3 ? "取消成功" : "确认收货成功！");
                 // This local token shadows the field and is read fresh for the reload after a
-                // cancel.
+                // cancel or a receipt.
                 String token = PreferenceUtils.getPrefString(getActivity(), "token", "");
                 Map<String, String> map = new HashMap<>();
                 map.put("status", mStatus);
