@@ -18,12 +18,15 @@ import com.rm.orchard.activity.mine.AddressAddActivity;
 import com.rm.orchard.activity.mine.EditAddressActivity;
 import com.rm.orchard.activity.mine.MineAddressActivity;
 import com.rm.orchard.activity.mine.SelectShengShiQu1Activity;
+import com.rm.orchard.httputils.NetWorkRequest;
 import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
 
 /** Address list (delete, pick), add through the server's region wheels, edit through the city picker. */
 public class AddressTest extends ShopTestBase {
@@ -45,6 +48,15 @@ public class AddressTest extends ShopTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 0, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Waits until no request is in flight and every reply has been handled. */
+    void quiet() {
+        Dispatcher d = NetWorkRequest.client().dispatcher();
+        do {
+            waitFor("replies", () -> d.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (d.runningCallsCount() != 0);
     }
 
     int calls(String api) {

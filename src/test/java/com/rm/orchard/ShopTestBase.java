@@ -22,7 +22,6 @@ import com.google.gson.JsonParser;
 import com.rm.orchard.activity.MainActivity;
 import com.rm.orchard.activity.cart.GoodsDetailActivity;
 import com.rm.orchard.activity.mine.OrderConfirmActivity;
-import com.rm.orchard.httputils.NetWorkRequest;
 import com.rm.orchard.server.ShopServer;
 import com.rm.orchard.utils.PreferenceUtils;
 
@@ -45,8 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.Dispatcher;
 
 /**
  * Each test gets a fresh shop server from stubs/server, and the app is pointed at it through the
@@ -92,15 +89,6 @@ public abstract class ShopTestBase {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** Waits until no request is in flight and every reply has been handled. */
-    protected void quiet() {
-        Dispatcher d = NetWorkRequest.client().dispatcher();
-        do {
-            waitFor("replies", () -> d.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() != 0);
     }
 
     /** Waits until the text appears as the latest toast. */

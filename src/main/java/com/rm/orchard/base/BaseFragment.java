@@ -43,17 +43,9 @@ public abstract class BaseFragment<T extends BaseP> extends Fragment implements 
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (getUserVisibleHint() && !isHidden()) {
-            changeVisible(true);
-        }
-    }
-
-    @Override
     public void onStart() {
         super.onStart();
-        if (rootView != null && getUserVisibleHint() && !isHidden()) {
+        if (getUserVisibleHint() && !isHidden()) {
             changeVisible(true);
         }
     }

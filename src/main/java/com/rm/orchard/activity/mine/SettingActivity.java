@@ -44,7 +44,7 @@ public class SettingActivity extends BaseActivity<SettingP> {
     @Override
     protected void init() {
         setTitlebar();
-        ((CheckBox) findViewById(R.id.cb_message_push)).setChecked(!JPushInterface.isPushStopped(getApplication()));
+        ((CheckBox) findViewById(R.id.cb_message_push)).setChecked(!JPushInterface.isPushStopped(mActivity.getApplication()));
     }
 
     private void setTitlebar() {
