@@ -18,6 +18,7 @@ import com.rm.orchard.activity.mine.CouponsActivity;
 import com.rm.orchard.activity.mine.OrderConfirmActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Favourites (open the goods, add to cart) and coupons by tab, picked for checkout. */
 public class FavouritesCouponsTest extends ShopTestBase {
@@ -56,7 +57,7 @@ public class FavouritesCouponsTest extends ShopTestBase {
     @Test
     public void couponsByTabAndPickedForCheckout() {
         login();
-        CouponsActivity a = open(CouponsActivity.class, null);
+        CouponsActivity a = recreate(Robolectric.buildActivity(CouponsActivity.class).setup(), R.id.vp_coupons);
         View unused = row(tab(a, 0, 2), 0);
         assertEquals("满50减5", text(unused, R.id.tv_limit_money));
         unused.performClick();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +30,7 @@ import com.rm.orchard.viewholder.PlatNewsHolder;
 import com.rm.orchard.viewholder.PresaleHolder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,13 +77,22 @@ public class HomeTest extends ShopTestBase {
     }
 
     @Test
-    public void withoutTokenCartAndMessagesOpenLogin() {
+    public void withoutTokenCartMessagesAndServiceOpenLoginThenWorkOnceLoggedIn() {
         MainActivity a = open(MainActivity.class, null);
         HomeHolder.GroupViewHolder flash = holder(a.findViewById(R.id.rcv_kind), 0);
-        ((HomeHolder.ChildViewHolder) holder(flash.rcvSon, 0)).ivAddCart.performClick();
+        HomeHolder.ChildViewHolder goods = holder(flash.rcvSon, 0);
+        goods.ivAddCart.performClick();
         assertEquals(LoginActivity.class.getName(), started(waitForStarted(a)));
-        a.findViewById(R.id.iv_message).performClick();
+        tap(a, R.id.iv_message);
         assertEquals(LoginActivity.class.getName(), started(waitForStarted(a)));
+        tap(a, R.id.iv_kefu);
+        assertEquals(LoginActivity.class.getName(), started(waitForStarted(a)));
+        // logged in there, the same home page adds to the cart and opens the QQ chat
+        login();
+        goods.ivAddCart.performClick();
+        waitForToast("添加成功，在购物车等亲~");
+        a.findViewById(R.id.iv_kefu).performClick();
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800800800", waitForStarted(a).getDataString());
     }
 
     @Test
@@ -145,14 +154,6 @@ public class HomeTest extends ShopTestBase {
     }
 
     @Test
-    public void serviceIconOpensQqChat() {
-        login();
-        MainActivity a = open(MainActivity.class, null);
-        a.findViewById(R.id.iv_kefu).performClick();
-        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800800800", waitForStarted(a).getDataString());
-    }
-
-    @Test
     public void anOlderAppIsOfferedTheUpdate() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         open(MainActivity.class, null);
@@ -164,21 +165,23 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void categoryPageOpensOnTheNamedTypeAddsToCartAndLoadsMore() {
-        login();
-        SearchActivity a = open(SearchActivity.class, new Intent().putExtra("name", "进口水果"));
+        SearchActivity a = recreate(Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("name", "进口水果")).setup(), R.id.vp_classification);
         final ViewPager pager = a.findViewById(R.id.vp_classification);
         waitFor("tabs", () -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        View tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        View tab = page(a, R.id.vp_classification, 1).getView();
         ClassificationHolder.ViewHolder first = holder(tab.findViewById(R.id.rcv_view), 0);
         assertEquals(3, count(tab.findViewById(R.id.rcv_view)));
         assertEquals("智利车厘子", text(first.tvName));
         first.ivAddCart.performClick();
+        assertEquals(LoginActivity.class.getName(), started(waitForStarted(a)));
+        login();
+        first.ivAddCart.performClick();
         waitForToast("添加购物车成功！");
         // 坚果干货 holds eleven goods: pulling up adds the one of page 2
         pager.setCurrentItem(2);
-        RecyclerView nuts = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.rcv_view);
+        RecyclerView nuts = page(a, R.id.vp_classification, 2).getView().findViewById(R.id.rcv_view);
         waitFor("first page", () -> count(nuts) == 10);
         nuts.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,7 +190,7 @@ public class HomeTest extends ShopTestBase {
     }
 
     @Test
-    public void keywordSearchListsMatchingGoods() {
+    public void keywordSearchListsMatchingGoodsAndAddsToCartOnceLoggedIn() {
         SearchActivity a = open(SearchActivity.class, null);
         type(a, R.id.et_search, "苹果");
         a.findViewById(R.id.tv_search).performClick();
@@ -195,6 +198,11 @@ public class HomeTest extends ShopTestBase {
         ClassificationHolder.ViewHolder first = holder(results.findViewById(R.id.rcv_view), 0);
         assertEquals(1, count(results.findViewById(R.id.rcv_view)));
         assertEquals("烟台红富士苹果", text(first.tvName));
+        first.ivAddCart.performClick();
+        assertEquals(LoginActivity.class.getName(), started(waitForStarted(results)));
+        login();
+        first.ivAddCart.performClick();
+        waitFor("added to the cart", () -> server.log().contains("API shoppingcart_add 100"));
         first.itemView.performClick();
         assertEquals("1", waitForStarted(results).getStringExtra("goodId"));
     }
@@ -220,12 +228,11 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void flashSaleHasATabPerSlotWithItsWindow() {
-        FlashActivity a = open(FlashActivity.class, null);
+        FlashActivity a = recreate(Robolectric.buildActivity(FlashActivity.class).setup(), R.id.vp_flash);
         final ViewPager pager = a.findViewById(R.id.vp_flash);
         waitFor("slots", () -> pager.getAdapter() != null);
-        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
-        assertEquals(2, tabs.getCount());
-        View running = tabs.getItem(0).getView();
+        assertEquals(2, pager.getAdapter().getCount());
+        View running = page(a, R.id.vp_flash, 0).getView();
         FlashHolder.ViewHolder first = holder(running.findViewById(R.id.rcv_flash), 0);
         assertEquals("距结束", text(running.findViewById(R.id.tv_state)));
         assertEquals("智利车厘子", text(first.tvName));
@@ -236,7 +243,7 @@ public class HomeTest extends ShopTestBase {
         assertEquals(3 * 3600_000L, end - start);
         assertTrue(start <= now && now < end);
         pager.setCurrentItem(1);
-        final Fragment next = tabs.getItem(1);
+        final Fragment next = page(a, R.id.vp_flash, 1);
         waitFor("next slot", () -> next.getView() != null && "距开始".equals(text(next.getView().findViewById(R.id.tv_state))));
     }
 }

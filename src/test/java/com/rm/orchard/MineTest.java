@@ -155,12 +155,14 @@ public class MineTest extends ShopTestBase {
     }
 
     @Test
-    public void pushOpensTheOrderDetail() {
-        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"ORDER\",\"businessId\":\"1234\"}");
-        new JPushReceiver().onReceive(app, push);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), started(next));
-        assertEquals("1234", next.getStringExtra("orderBusChildId"));
+    public void orderAndRefundPushesOpenTheOrderDetail() {
+        for (String type : new String[]{"ORDER", "REFUND"}) {
+            Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                    .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"" + type + "\",\"businessId\":\"1234\"}");
+            new JPushReceiver().onReceive(app, push);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(OrderDetailActivity.class.getName(), started(next));
+            assertEquals("1234", next.getStringExtra("orderBusChildId"));
+        }
     }
 }

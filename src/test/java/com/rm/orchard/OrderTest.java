@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -23,11 +24,13 @@ import com.rm.orchard.activity.mine.OrderActivity;
 import com.rm.orchard.activity.mine.OrderDetailActivity;
 import com.rm.orchard.activity.mine.RefundAfterActivity;
 import com.rm.orchard.activity.mine.RefundAfterDetailActivity;
-import com.rm.orchard.adapter.FragmentAdapter;
+import com.rm.orchard.fragment.mine.OrderFragment;
+import com.rm.orchard.model.mine.OrderRP;
 import com.rm.orchard.viewholder.OrderHolder;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -49,9 +52,8 @@ public class OrderTest extends ShopTestBase {
 
     /** The list of the tab shown in an order or refund list screen. */
     private static RecyclerView list(Activity a, int pager) {
-        ViewPager vp = a.findViewById(pager);
-        View page = ((FragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
-        return page == null ? null : (RecyclerView) page.findViewById(R.id.rcv_view);
+        Fragment tab = page(a, pager, ((ViewPager) a.findViewById(pager)).getCurrentItem());
+        return tab == null || tab.getView() == null ? null : (RecyclerView) tab.getView().findViewById(R.id.rcv_view);
     }
 
     private OrderActivity orders(int tab) {
@@ -76,7 +78,8 @@ public class OrderTest extends ShopTestBase {
     public void ordersByStatus() throws IOException {
         order("WxPay");
         order("Balance");
-        OrderActivity a = orders(2);
+        // recreated as after a rotation: the restored tabs keep their status
+        OrderActivity a = recreate(Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("page", 2)).setup(), R.id.vp_order);
         waitFor("待发货 rows", () -> list(a, R.id.vp_order) != null && texts(list(a, R.id.vp_order)).contains("待发货"));
         assertEquals(1, count(list(a, R.id.vp_order)));
         assertTrue(texts(list(a, R.id.vp_order)).contains("烟台红富士苹果"));
@@ -97,6 +100,11 @@ public class OrderTest extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         pull(rcv, true);
         waitFor("first page again", () -> count(rcv) == 10);
+        // a refresh reply without a list, then a load-more with rows
+        ((OrderFragment) page(a, R.id.vp_order, 0)).returnData(0, new OrderRP());
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(rcv, false);
+        waitFor("page 2 alone", () -> count(rcv) == 1);
     }
 
     @Test
@@ -232,7 +240,7 @@ public class OrderTest extends ShopTestBase {
         RefundAfterActivity a = open(RefundAfterActivity.class, null);
         waitFor("待审核 row", () -> list(a, R.id.vp_refund) != null && texts(list(a, R.id.vp_refund)).contains("待审核"));
         server.settleRefund(id);
-        RefundAfterActivity b = open(RefundAfterActivity.class, null);
+        RefundAfterActivity b = recreate(Robolectric.buildActivity(RefundAfterActivity.class).setup(), R.id.vp_refund);
         ((ViewPager) b.findViewById(R.id.vp_refund)).setCurrentItem(2);
         waitFor("已退订 row", () -> list(b, R.id.vp_refund) != null && texts(list(b, R.id.vp_refund)).contains("已退订"));
         list(b, R.id.vp_refund).getChildAt(0).performClick();

@@ -1,6 +1,7 @@
 package com.rm.orchard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +25,8 @@ import com.google.gson.JsonParser;
 import com.rm.orchard.activity.MainActivity;
 import com.rm.orchard.activity.cart.GoodsDetailActivity;
 import com.rm.orchard.activity.mine.OrderConfirmActivity;
+import com.rm.orchard.httputils.NetWorkRequest;
+import com.rm.orchard.httputils.api.ApiService;
 import com.rm.orchard.server.ShopServer;
 import com.rm.orchard.utils.PreferenceUtils;
 
@@ -38,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +53,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Each test gets a fresh shop server from stubs/server, and the app is pointed at it through the
- * orchard.server setting. Replies arrive on the main looper, so tests wait with waitFor.
+ * orchard.server setting. Replies arrive on the main looper, so tests wait with waitFor. Every
+ * address the app's requests name (before the setting redirects them) must be https.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestBase {
@@ -55,12 +62,21 @@ public abstract class ShopTestBase {
     protected ShopServer server;
     protected Application app;
     protected ActivityController<MainActivity> mainScreen;
+    private final List<String> requested = new ArrayList<>();
 
     @Before
     public void startServer() {
         server = ShopServer.start(0);
         System.setProperty("orchard.server", server.url());
         app = RuntimeEnvironment.getApplication();
+        NetWorkRequest network = new NetWorkRequest();
+        network.init(app, server.url() + "/");
+        NetWorkRequest recording = new NetWorkRequest();
+        recording.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
+            requested.add((String) args[0]);
+            return method.invoke(network.apiService, args);
+        });
+        NetWorkRequest.setsInstance(recording);
     }
 
     @After
@@ -68,6 +84,8 @@ public abstract class ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's debounce reset, a static shared by later tests
         System.clearProperty("orchard.server");
         server.stop();
+        NetWorkRequest.setsInstance(null);
+        for (String url : requested) assertTrue(url, url.startsWith("https://"));
     }
 
     /** Starts logged in as the demo user of the server's data file. */
@@ -165,6 +183,17 @@ public abstract class ShopTestBase {
         int from = down ? 50 : 300, to = down ? 300 : 50;
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_MOVE, (from + to) / 2}, {MotionEvent.ACTION_MOVE, to}, {MotionEvent.ACTION_UP, to}})
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+    }
+
+    /** The fragment of a pager's page, as the screen's fragment manager holds it (also after a recreation). */
+    protected static Fragment page(Activity a, int pager, int index) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + index);
+    }
+
+    /** Recreates the screen, as a rotation does, once its pager holds pages; returns the new one. */
+    protected <T extends Activity> T recreate(ActivityController<T> screen, int pager) {
+        waitFor("pages", () -> page(screen.get(), pager, 0) != null);
+        return screen.recreate().get();
     }
 
     protected MainActivity openMain() {

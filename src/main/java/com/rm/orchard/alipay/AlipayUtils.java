@@ -31,7 +31,9 @@ public class AlipayUtils {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        mAlipayListener.success();
+                        if (mAlipayListener != null) {
+                            mAlipayListener.success();
+                        }
                         Toast.makeText(mActivity, "支付成功", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(mActivity, "支付失败", Toast.LENGTH_SHORT).show();

@@ -164,6 +164,7 @@ public abstract class BaseP {
             @Override
             public void onFailure(Call<BaseRP> baseRPCall, Throwable t) {
                 LogUtils.e("失败" + t.toString());
+                view.httpFinish();
             }
         });
     }

@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                                             Map map = new HashMap();
                                             map.put("goodsId", bean.getGoodsId());
                                             map.put("count", "1");
-                                            presenter.AddShoppingCart(HomeFragment.this.token, map);
+                                            presenter.AddShoppingCart(token, map);
                                         }
                                     }
                                 });
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                                             Map map = new HashMap();
                                             map.put("goodsId", bean.getGoodsId());
                                             map.put("count", "1");
-                                            presenter.AddShoppingCart(HomeFragment.this.token, map);
+                                            presenter.AddShoppingCart(token, map);
                                         }
                                     }
                                 });
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                                             Map map = new HashMap();
                                             map.put("goodsId", bean.getGoodsId());
                                             map.put("count", "1");
-                                            presenter.AddShoppingCart(HomeFragment.this.token, map);
+                                            presenter.AddShoppingCart(token, map);
                                         }
                                     }
                                 });
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                 if (token2.equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
-                    presenter.getQQ(this.token);
+                    presenter.getQQ(token2);
                 }
 
                 break;

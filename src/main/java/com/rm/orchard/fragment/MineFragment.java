@@ -429,6 +429,9 @@ public class MineFragment extends BaseFragment<MineFragmentP> {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            if (mActivity.get() == null) {
+                return;
+            }
             // Matched by enum name; a WeChat favorite reports "saved" instead of "shared".
             if (platform.name().equals("WEIXIN_FAVORITE")) {
                 Toast.makeText(mActivity.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
@@ -454,6 +457,9 @@ public class MineFragment extends BaseFragment<MineFragmentP> {
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
+            if (mActivity.get() == null) {
+                return;
+            }
             if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
                     && platform != SHARE_MEDIA.EMAIL
                     && platform != SHARE_MEDIA.FLICKR
@@ -472,6 +478,9 @@ public class MineFragment extends BaseFragment<MineFragmentP> {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            if (mActivity.get() == null) {
+                return;
+            }
             Toast.makeText(mActivity.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     }

@@ -94,7 +94,7 @@ public class SearchResultActivity extends BaseActivity<SearchP> {
                             map.put("goodsId", data.getGoodsId());
                             // Each tap adds one unit.
                             map.put("count", "1");
-                            presenter.AddShoppingCart(token, map);
+                            presenter.AddShoppingCart(PreferenceUtils.getPrefString(SearchResultActivity.this, "token", ""), map);
                         }
                     }
                 });

@@ -159,6 +159,9 @@ public class AddMoneyActivity extends BaseActivity<MyAccountP> {
                 // action com.rm.orchard is broadcast.
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.rm.orchard");
+                if (mMyBroadcastReciver != null) {
+                    this.unregisterReceiver(mMyBroadcastReciver);
+                }
                 mMyBroadcastReciver = new MyBroadcastReciver();
                 this.registerReceiver(mMyBroadcastReciver, intentFilter);
                 break;
@@ -175,6 +178,14 @@ public class AddMoneyActivity extends BaseActivity<MyAccountP> {
         }
         // Logged for every task id, after the switch.
         LogUtils.e(new Gson().toJson(result));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMyBroadcastReciver != null) {
+            unregisterReceiver(mMyBroadcastReciver);
+        }
     }
 
     private class MyBroadcastReciver extends BroadcastReceiver {

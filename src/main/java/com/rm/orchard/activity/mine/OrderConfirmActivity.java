@@ -388,6 +388,14 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmP> {
         LogUtils.e(new Gson().toJson(data));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMyBroadcastReciver != null) {
+            unregisterReceiver(mMyBroadcastReciver);
+        }
+    }
+
     private class MyBroadcastReciver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

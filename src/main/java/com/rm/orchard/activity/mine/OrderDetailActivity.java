@@ -253,6 +253,9 @@ public class OrderDetailActivity extends BaseActivity<OrderP> {
                 // and replaces the field.
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("com.rm.orchard");
+                if (mMyBroadcastReciver != null) {
+                    unregisterReceiver(mMyBroadcastReciver);
+                }
                 mMyBroadcastReciver = new MyBroadcastReciver();
                 registerReceiver(mMyBroadcastReciver, filter);
 
@@ -491,6 +494,14 @@ public class OrderDetailActivity extends BaseActivity<OrderP> {
             default:
                 break;
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMyBroadcastReciver != null) {
+            unregisterReceiver(mMyBroadcastReciver);
         }
     }
 

@@ -74,8 +74,8 @@ public class UpGradesAddMoneyActivity extends BaseActivity<MyGradesP> {
         tvMoney.setText("¥" + getIntent().getStringExtra("amount"));
         payType = "";
         requestCode = 10;
-        // Only a check reacts; an uncheck is ignored. setRadioButtonState then unchecks the other
-        // box, so the pair acts like a radio group.
+        // A check picks its method and setRadioButtonState then unchecks the other box, so the pair
+        // acts like a radio group. Unchecking the picked box leaves no method.
         cbWechat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -85,6 +85,8 @@ public class UpGradesAddMoneyActivity extends BaseActivity<MyGradesP> {
                     // setChecked only notifies on a real change. The other box's uncheck arrives
                     // with b false, so this does not recurse.
                     setRadioButtonState();
+                } else if ("WxPay".equals(payType)) {
+                    payType = "";
                 }
 
             }
@@ -96,6 +98,8 @@ public class UpGradesAddMoneyActivity extends BaseActivity<MyGradesP> {
                     payType = "AliPay";
                     requestCode = 11;
                     setRadioButtonState();
+                } else if ("AliPay".equals(payType)) {
+                    payType = "";
                 }
             }
         });
@@ -148,6 +152,9 @@ public class UpGradesAddMoneyActivity extends BaseActivity<MyGradesP> {
                 // The screen closes when the "com.rm.orchard" broadcast arrives.
                 IntentFilter wxIntentFilter = new IntentFilter();
                 wxIntentFilter.addAction("com.rm.orchard");
+                if (mMyBroadcastReciver != null) {
+                    this.unregisterReceiver(mMyBroadcastReciver);
+                }
                 this.registerReceiver(mMyBroadcastReciver = new MyBroadcastReciver(), wxIntentFilter);
                 break;
             case 11:
@@ -180,6 +187,14 @@ public class UpGradesAddMoneyActivity extends BaseActivity<MyGradesP> {
     }
 
     //广播接收
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMyBroadcastReciver != null) {
+            unregisterReceiver(mMyBroadcastReciver);
+        }
+    }
+
     private class MyBroadcastReciver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -3,6 +3,7 @@ package com.rm.orchard.fragment.home;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The category name and id come only from the constructor arguments. The class has no no-argument
- * constructor, which the lint check flags.
+ * The category name and id come from the constructor arguments, kept in the fragment's arguments
+ * so that a fragment the system recreates gets them back. Lint flags the argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class ClassificationFragment extends BaseFragment<SearchP> {
@@ -51,17 +52,19 @@ public class ClassificationFragment extends BaseFragment<SearchP> {
     @BindView(R.id.refreshLayout_classification)
     TwinklingRefreshLayout refreshLayout;
     /**
-     * Last token read by getData. The add-cart click reuses this value instead of reading
-     * preferences again.
+     * Last token read by getData.
      */
     private String token;
 
 
     public ClassificationFragment(String goodsTypeName, String goodsTypeId) {
-        this.goodsTypeName = goodsTypeName;
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsTypeName", goodsTypeName);
+        bundle.putString("goodsTypeId", goodsTypeId);
+        setArguments(bundle);
+    }
 
-        this.goodsTypeId = goodsTypeId;
-
+    public ClassificationFragment() {
     }
 
 
@@ -72,6 +75,8 @@ public class ClassificationFragment extends BaseFragment<SearchP> {
 
     @Override
     protected void init() {
+        goodsTypeName = getArguments().getString("goodsTypeName");
+        goodsTypeId = getArguments().getString("goodsTypeId");
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
 
         rcvView.setLayoutManager(manager);
@@ -108,7 +113,7 @@ public class ClassificationFragment extends BaseFragment<SearchP> {
                             map.put("goodsId", data.getGoodsId());
                             // Each tap adds exactly one unit, sent as a string.
                             map.put("count", "1");
-                            presenter.AddShoppingCart(token, map);
+                            presenter.AddShoppingCart(PreferenceUtils.getPrefString(getActivity(), "token", ""), map);
                         }
                     }
                 });

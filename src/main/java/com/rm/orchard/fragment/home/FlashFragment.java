@@ -3,6 +3,7 @@ package com.rm.orchard.fragment.home;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,9 +50,14 @@ public class FlashFragment extends BaseFragment<FlashP> {
      * and would throw NullPointerException.
      */
     public FlashFragment(Long startTime, Long endTime, String skillTimeId) {
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.skillTimeId = skillTimeId;
+        Bundle bundle = new Bundle();
+        bundle.putLong("startTime", startTime);
+        bundle.putLong("endTime", endTime);
+        bundle.putString("skillTimeId", skillTimeId);
+        setArguments(bundle);
+    }
+
+    public FlashFragment() {
     }
 
     @BindView(R.id.tv_state)
@@ -64,6 +70,9 @@ public class FlashFragment extends BaseFragment<FlashP> {
 
     @Override
     protected void init() {
+        startTime = getArguments().getLong("startTime");
+        endTime = getArguments().getLong("endTime");
+        skillTimeId = getArguments().getString("skillTimeId");
         ctvDjs.getStopListener(new CountTimerView.stopListener() {
             @Override
             public void isStop() {

@@ -3,6 +3,7 @@ package com.rm.orchard.fragment.mine;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,8 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lint flags fragments that have no public no-argument constructor. This suppression silences that
- * check for the argument constructor below.
+ * Lint flags fragments with a constructor that takes arguments. The one below keeps its values in
+ * the arguments, so a fragment the system recreates gets them back.
  */
 @SuppressLint("ValidFragment")
 public class CouponsFragment extends BaseFragment<CouponsP> {
@@ -45,14 +46,20 @@ public class CouponsFragment extends BaseFragment<CouponsP> {
      * When b is false, taps on a coupon do nothing. When it is true, the list acts as a picker.
      */
     public CouponsFragment(String mStatus, boolean b) {
+        Bundle bundle = new Bundle();
+        bundle.putString("status", mStatus);
+        bundle.putBoolean("isCheck", b);
+        setArguments(bundle);
+        LogUtils.e(b + "");
+    }
 
-        this.mStatus = mStatus;
-        isCheck = b;
-        LogUtils.e(isCheck + "");
+    public CouponsFragment() {
     }
 
     @Override
     protected void init() {
+        mStatus = getArguments().getString("status");
+        isCheck = getArguments().getBoolean("isCheck");
         presenter = new CouponsP(this, getActivity());
         token = PreferenceUtils.getPrefString(getActivity(), "token", "");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());

@@ -3,6 +3,7 @@ package com.rm.orchard.fragment.mine;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,13 +28,14 @@ import com.rm.orchard.presenter.activity.OrderP;
 import com.rm.orchard.utils.PreferenceUtils;
 import com.rm.orchard.viewholder.OrderHolder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Lint flags fragments that have no public no-argument constructor. This suppression silences that
- * check for the status constructor.
+ * Lint flags fragments with a constructor that takes arguments. The status constructor keeps its
+ * value in the arguments, so a fragment the system recreates gets it back.
  */
 @SuppressLint("ValidFragment")
 public class OrderFragment extends BaseFragment<OrderP> {
@@ -44,12 +46,18 @@ public class OrderFragment extends BaseFragment<OrderP> {
     TwinklingRefreshLayout refreshLayout;
     String token;
 
+    public OrderFragment() {
+    }
+
     public OrderFragment(String status) {
-        mStatus = status;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        setArguments(bundle);
     }
 
     @Override
     protected void init() {
+        mStatus = getArguments().getString("status");
         presenter = new OrderP(this, getActivity());
         token = PreferenceUtils.getPrefString(getActivity(), "token", "");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -309,6 +317,9 @@ public class OrderFragment extends BaseFragment<OrderP> {
                 // page only advances when the appended page had rows. An empty page leaves it
                 // unchanged.
                 if (rp1.getOrderBusList() != null && rp1.getOrderBusList().size() > 0) {
+                    if (mList == null) {
+                        mList = new ArrayList<>();
+                    }
                     mList.addAll(rp1.getOrderBusList());
                     adapter.setList(mList);
                     page++;

@@ -3,6 +3,7 @@ package com.rm.orchard.fragment.mine;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -26,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lint flags fragments that have no public no-argument constructor. This suppression silences that
- * check for the status constructor.
+ * Lint flags fragments with a constructor that takes arguments. The status constructor keeps its
+ * value in the arguments, so a fragment the system recreates gets it back.
  */
 @SuppressLint("ValidFragment")
 public class RefundAfterFragment extends BaseFragment<OrderP> {
@@ -36,12 +37,18 @@ public class RefundAfterFragment extends BaseFragment<OrderP> {
     @BindView(R.id.rcv_view)
     RecyclerView rcvView;
 
+    public RefundAfterFragment() {
+    }
+
     public RefundAfterFragment(String status) {
-        mStatus = status;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        setArguments(bundle);
     }
 
     @Override
     protected void init() {
+        mStatus = getArguments().getString("status");
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rcvView.setLayoutManager(manager);

@@ -14,10 +14,10 @@ public class AddressEditP extends BaseP {
     }
 
     public void AddressEdit(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/deliveryaddress_edit.rm", 0, token, contentMap, new TypeToken<Object>() {}.getType());
+        post("https://www.fruitshop.example/api/deliveryaddress_edit.rm", 0, token, contentMap, new TypeToken<Object>() {}.getType());
     }
 
     public void addAddress(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/deliveryaddress_add.rm", 1, token, contentMap, new TypeToken<Object>() {}.getType());
+        post("https://www.fruitshop.example/api/deliveryaddress_add.rm", 1, token, contentMap, new TypeToken<Object>() {}.getType());
     }
 }

@@ -15,9 +15,9 @@ public class CollectionP extends BaseP {
         super(baseView, activity);
     }
     public   void  getCollectionList(String token,Map contentMap){
-        post("http://www.fruitshop.example/api/collecon_list.rm",0,token,contentMap,new TypeToken<CollectionRP>(){}.getType());
+        post("https://www.fruitshop.example/api/collecon_list.rm",0,token,contentMap,new TypeToken<CollectionRP>(){}.getType());
     }
     public   void  AddShoppingCart(String token,Map contentMap){
-        post("http://www.fruitshop.example/api/shoppingcart_add.rm",1,token,contentMap,new TypeToken<List>(){}.getType());
+        post("https://www.fruitshop.example/api/shoppingcart_add.rm",1,token,contentMap,new TypeToken<List>(){}.getType());
     }
 }

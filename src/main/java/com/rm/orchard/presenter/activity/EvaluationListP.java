@@ -14,7 +14,7 @@ public class EvaluationListP extends BaseP {
         super(baseView, activity);
     }
     public void getEvaluationList(String token, Map contentMap){
-        post("http://www.fruitshop.example/api/goods_evaluate.rm",0,token,contentMap,new TypeToken<EvaluationListRP>(){}.getType());
+        post("https://www.fruitshop.example/api/goods_evaluate.rm",0,token,contentMap,new TypeToken<EvaluationListRP>(){}.getType());
     }
 
 

@@ -13,7 +13,7 @@ public class EvaluationP extends BaseP {
         super(baseView, activity);
     }
     public void Evaluation(String token,Map contentMap){
-        post("http://www.fruitshop.example/api/orderevaluate_sub.rm",0,token,contentMap,new TypeToken<String>(){}.getType());
+        post("https://www.fruitshop.example/api/orderevaluate_sub.rm",0,token,contentMap,new TypeToken<String>(){}.getType());
     }
 
 

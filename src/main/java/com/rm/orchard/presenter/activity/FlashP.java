@@ -17,13 +17,13 @@ public class FlashP extends BaseP {
 
     }
     public  void getSkillgoodsList(String token, Map contentMap){
-        post("http://www.fruitshop.example/api/skillgoods_list.rm",0,token,contentMap,new TypeToken<FlashRP>(){}.getType());
+        post("https://www.fruitshop.example/api/skillgoods_list.rm",0,token,contentMap,new TypeToken<FlashRP>(){}.getType());
 
     }
     public void AddShoppingCart(String token, Map contentMap){
-        post("http://www.fruitshop.example/api/shoppingcart_add.rm",1,token,contentMap,new TypeToken<List>(){}.getType());
+        post("https://www.fruitshop.example/api/shoppingcart_add.rm",1,token,contentMap,new TypeToken<List>(){}.getType());
     }
     public void getSkilltimeList(String token,Map contentMap){
-        post("http://www.fruitshop.example/api/skilltime_list.rm",2,token,contentMap,new TypeToken<FlashTimeRP>(){}.getType());
+        post("https://www.fruitshop.example/api/skilltime_list.rm",2,token,contentMap,new TypeToken<FlashTimeRP>(){}.getType());
     }
 }

@@ -14,16 +14,16 @@ public class GoodsDetailP extends BaseP {
         super(baseView, activity);
     }
     public  void getGoodsDetail(String token, Map contentMap){
-        post("http://www.fruitshop.example/api/goods_details.rm",0,token,contentMap,new TypeToken<GoodsDetailRP>(){}.getType());
+        post("https://www.fruitshop.example/api/goods_details.rm",0,token,contentMap,new TypeToken<GoodsDetailRP>(){}.getType());
     }
     public void  colleconAdd(String  token,Map contentMap){
-        post("http://www.fruitshop.example/api/collecon_add.rm",1,token,contentMap,new TypeToken<Object>(){}.getType());
+        post("https://www.fruitshop.example/api/collecon_add.rm",1,token,contentMap,new TypeToken<Object>(){}.getType());
     }
     public  void  colletionDel(String token,Map contentMap){
-        post("http://www.fruitshop.example/api/collecon_delete.rm",2,token,contentMap,new TypeToken<Object>(){}.getType());
+        post("https://www.fruitshop.example/api/collecon_delete.rm",2,token,contentMap,new TypeToken<Object>(){}.getType());
     }
     public void  AddCart(String token,Map contentMap){
-        post("http://www.fruitshop.example/api/shoppingcart_add.rm",3,token,contentMap,new TypeToken<Object>(){}.getType());
+        post("https://www.fruitshop.example/api/shoppingcart_add.rm",3,token,contentMap,new TypeToken<Object>(){}.getType());
     }
 
 }

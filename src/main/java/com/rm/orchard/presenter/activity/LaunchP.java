@@ -15,7 +15,7 @@ public class LaunchP extends BaseP {
     }
 
     public void getLaunchPic() {
-        post("http://www.fruitshop.example/api/get_adverte.rm",1,new HashMap(),new TypeToken<LaunchRP>() {
+        post("https://www.fruitshop.example/api/get_adverte.rm",1,new HashMap(),new TypeToken<LaunchRP>() {
         }.getType());
 
     }

@@ -14,9 +14,9 @@ public class LoginP extends BaseP {
         super(baseView, activity);
     }
      public void getVerificationCode(Map contentMap){
-         post("http://www.fruitshop.example/api/get_smscode.rm",0,contentMap,new TypeToken<String>() {}.getType());
+         post("https://www.fruitshop.example/api/get_smscode.rm",0,contentMap,new TypeToken<String>() {}.getType());
      }
      public void getLoginInfo(Map contentMap){
-         post("http://www.fruitshop.example/api/account_login.rm",1,contentMap,new TypeToken<LoginRP>() {}.getType());
+         post("https://www.fruitshop.example/api/account_login.rm",1,contentMap,new TypeToken<LoginRP>() {}.getType());
      }
 }

@@ -15,11 +15,11 @@ public class MineAddressP extends BaseP {
     }
 
 public void getAddressList(String token, Map contentMap){
-    post("http://www.fruitshop.example/api/deliveryaddress_list.rm",0,token,contentMap,new TypeToken<AddressRP>(){}.getType());
+    post("https://www.fruitshop.example/api/deliveryaddress_list.rm",0,token,contentMap,new TypeToken<AddressRP>(){}.getType());
 
 }
     public void Addressde(String token, Map contentMap){
-        post("http://www.fruitshop.example/api/deliveryaddress_delete.rm",1,token,contentMap,new TypeToken<Object>(){}.getType());
+        post("https://www.fruitshop.example/api/deliveryaddress_delete.rm",1,token,contentMap,new TypeToken<Object>(){}.getType());
 
     }
 }

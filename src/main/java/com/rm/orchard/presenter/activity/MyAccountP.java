@@ -16,18 +16,18 @@ public class MyAccountP extends BaseP {
     }
 
     public void getAccount(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/my_balance.rm", 0, token, contentMap, new TypeToken<MyAccountRP>() {
+        post("https://www.fruitshop.example/api/my_balance.rm", 0, token, contentMap, new TypeToken<MyAccountRP>() {
         }.getType());
 
     }
 
     public void getMoneyDetail(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/balance_log.rm", 1, token, contentMap, new TypeToken<MoneyDetailRP>() {}.getType());
+        post("https://www.fruitshop.example/api/balance_log.rm", 1, token, contentMap, new TypeToken<MoneyDetailRP>() {}.getType());
 
     }
 
     public void getCharge(int requestCode,String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/charge_sub.rm", requestCode, token, contentMap, new TypeToken<Object>() {}.getType());
+        post("https://www.fruitshop.example/api/charge_sub.rm", requestCode, token, contentMap, new TypeToken<Object>() {}.getType());
 
     }
     

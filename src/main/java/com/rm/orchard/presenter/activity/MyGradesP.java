@@ -15,11 +15,11 @@ public class MyGradesP extends BaseP {
     }
 
     public void getMyGrades(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/user_viptype.rm", 0, token, contentMap, new TypeToken<MyGradesRP>() {}.getType());
+        post("https://www.fruitshop.example/api/user_viptype.rm", 0, token, contentMap, new TypeToken<MyGradesRP>() {}.getType());
 
     }
     public void getGradesMoney(int requestCode,String token,Map contentMap){
-        post("http://www.fruitshop.example/api/viptype_upgrade_recharge.rm",requestCode,token,contentMap,new TypeToken<Object>(){}.getType());
+        post("https://www.fruitshop.example/api/viptype_upgrade_recharge.rm",requestCode,token,contentMap,new TypeToken<Object>(){}.getType());
     }
     
 }

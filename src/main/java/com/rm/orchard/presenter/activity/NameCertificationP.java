@@ -15,11 +15,11 @@ public class NameCertificationP extends BaseP {
         super(baseView, activity);
     }
     public void NameCertification(String token, Map contentMap, Map<String, File> map){
-        UploadFile(0,"http://www.fruitshop.example/api/identification_sub.rm",token,contentMap,map,new TypeToken<Object>(){}.getType());
+        UploadFile(0,"https://www.fruitshop.example/api/identification_sub.rm",token,contentMap,map,new TypeToken<Object>(){}.getType());
     }
 
     public void getPhoto(String token, Map<String, File> map){
-        UploadFile(2,"http://www.fruitshop.example/api/userhead_edit.rm",token,new HashMap<>(),map,new TypeToken<String>(){}.getType());
+        UploadFile(2,"https://www.fruitshop.example/api/userhead_edit.rm",token,new HashMap<>(),map,new TypeToken<String>(){}.getType());
     }
 
 }

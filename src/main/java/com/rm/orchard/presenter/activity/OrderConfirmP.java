@@ -16,13 +16,13 @@ public class OrderConfirmP extends BaseP{
         super(baseView, activity);
     }
 public  void  OrderConfirm(int requestCode,String token, Map contentMap){
-    post("http://www.fruitshop.example/api/orderbus_add_shoppingcart.rm",requestCode,token,contentMap,new TypeToken<Object>(){}.getType());
+    post("https://www.fruitshop.example/api/orderbus_add_shoppingcart.rm",requestCode,token,contentMap,new TypeToken<Object>(){}.getType());
 }
     public  void getAccount(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/my_balance.rm", 3, token, contentMap, new TypeToken<MyAccountRP>() {}.getType());
+        post("https://www.fruitshop.example/api/my_balance.rm", 3, token, contentMap, new TypeToken<MyAccountRP>() {}.getType());
     }
     public  void  getAddressList(String token){
-        post("http://www.fruitshop.example/api/deliveryaddress_list.rm",5,token,new HashMap(),new TypeToken<AddressRP>(){}.getType());
+        post("https://www.fruitshop.example/api/deliveryaddress_list.rm",5,token,new HashMap(),new TypeToken<AddressRP>(){}.getType());
     }
 
 }

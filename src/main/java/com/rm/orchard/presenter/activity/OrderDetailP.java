@@ -15,19 +15,19 @@ public class OrderDetailP extends BaseP{
         super(baseView, activity);
     }
     public  void getAccount(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/my_balance.rm", 0, token, contentMap, new TypeToken<MyAccountRP>() {}.getType());
+        post("https://www.fruitshop.example/api/my_balance.rm", 0, token, contentMap, new TypeToken<MyAccountRP>() {}.getType());
 
     }
     public  void getOrderCancel(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/orderbus_cancel.rm", 1, token, contentMap, new TypeToken<String>() {}.getType());
+        post("https://www.fruitshop.example/api/orderbus_cancel.rm", 1, token, contentMap, new TypeToken<String>() {}.getType());
 
     }
     public  void getOrderDetail(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/orderbus_details.rm", 2, token, contentMap, new TypeToken<OrderDetailRP>() {}.getType());
+        post("https://www.fruitshop.example/api/orderbus_details.rm", 2, token, contentMap, new TypeToken<OrderDetailRP>() {}.getType());
 
     }
     public  void getOrderPay(String token, Map contentMap) {
-        post("http://www.fruitshop.example/api/pay_sub.rm", 3, token, contentMap, new TypeToken<Object>() {}.getType());
+        post("https://www.fruitshop.example/api/pay_sub.rm", 3, token, contentMap, new TypeToken<Object>() {}.getType());
 
     }
 

@@ -16,10 +16,10 @@ public class PlatNewsP extends BaseP{
         super(baseV, activity);
     }
     public void getPlatNews(String token, Map parm){
-        post("http://www.shop-api.example/api/notice_list.rm",0,token,parm,new TypeToken<List<PlatNewsRP>>(){}.getType());
+        post("https://www.shop-api.example/api/notice_list.rm",0,token,parm,new TypeToken<List<PlatNewsRP>>(){}.getType());
     }
     public void getPlatNewsDetail(String token, Map parm){
-        post("http://www.shop-api.example/api/notice_details.rm",1,token,parm,new TypeToken<PlatNewsDetailRP>(){}.getType());
+        post("https://www.shop-api.example/api/notice_details.rm",1,token,parm,new TypeToken<PlatNewsDetailRP>(){}.getType());
     }
 
 }

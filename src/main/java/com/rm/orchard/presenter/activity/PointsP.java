@@ -18,24 +18,24 @@ public class PointsP extends BaseP{
         super(baseV, activity);
     }
     public void getPoints(String token, Map parm){
-        post("http://www.shop-api.example/api/my_cent.rm",0,token,parm,new TypeToken<PointsRP>(){}.getType());
+        post("https://www.shop-api.example/api/my_cent.rm",0,token,parm,new TypeToken<PointsRP>(){}.getType());
     }
     public void getTeamPeople(String token, Map parm){
-        post("http://www.shop-api.example/api/team_invite_list.rm",1,token,parm,new TypeToken<TeamPeopleRP>(){}.getType());
+        post("https://www.shop-api.example/api/team_invite_list.rm",1,token,parm,new TypeToken<TeamPeopleRP>(){}.getType());
     }
     public void getPointsDetail(String token, Map parm){
-        post("http://www.shop-api.example/api/my_centdetail.rm",2,token,parm,new TypeToken<PointsDetailRP>(){}.getType());
+        post("https://www.shop-api.example/api/my_centdetail.rm",2,token,parm,new TypeToken<PointsDetailRP>(){}.getType());
     }
     public void getCashOut(String token, Map parm){
-        post("http://www.shop-api.example/api/cent_withdraw.rm",3,token,parm,new TypeToken<PointsDetailRP>(){}.getType());
+        post("https://www.shop-api.example/api/cent_withdraw.rm",3,token,parm,new TypeToken<PointsDetailRP>(){}.getType());
     }
     public void getCashOutIntroduct(String token, Map parm){
-        post("http://www.shop-api.example/api/cent_withdraw_introduct.rm",4,token,parm,new TypeToken<CashOutIntroductRP>(){}.getType());
+        post("https://www.shop-api.example/api/cent_withdraw_introduct.rm",4,token,parm,new TypeToken<CashOutIntroductRP>(){}.getType());
     }
     public void getVerificationCode(Map parm){
-        post("http://www.shop-api.example/api/get_smscode.rm",5,parm,new TypeToken<String>(){}.getType());
+        post("https://www.shop-api.example/api/get_smscode.rm",5,parm,new TypeToken<String>(){}.getType());
     }
     public void getTeamMine(String token, Map parm){
-        post("http://www.shop-api.example/api/team_index.rm",6,token,parm,new TypeToken<TeamMineRP>(){}.getType());
+        post("https://www.shop-api.example/api/team_index.rm",6,token,parm,new TypeToken<TeamMineRP>(){}.getType());
     }
 }

@@ -15,9 +15,9 @@ public class PresaleP extends BaseP{
         super(baseV, activity);
     }
     public void getPresaleList(String token, Map parm){
-        post("http://www.shop-api.example/api/pregoods_list.rm",0,token,parm,new TypeToken<PresaleRP>(){}.getType());
+        post("https://www.shop-api.example/api/pregoods_list.rm",0,token,parm,new TypeToken<PresaleRP>(){}.getType());
     }
     public void AddShoppingCart(String token, Map parm){
-        post("http://www.shop-api.example/api/shoppingcart_add.rm",1,token,parm,new TypeToken<List>(){}.getType());
+        post("https://www.shop-api.example/api/shoppingcart_add.rm",1,token,parm,new TypeToken<List>(){}.getType());
     }
 }

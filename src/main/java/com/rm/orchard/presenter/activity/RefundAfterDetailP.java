@@ -16,6 +16,6 @@ public class RefundAfterDetailP extends BaseP {
     }
 
     public void getRefundAfterDetail(int request,String token, Map parm){
-        post("http://www.shop-api.example/api/orderbus_refund_details.rm",request,token,parm,new TypeToken<RefundAfterDetailRP>(){}.getType());
+        post("https://www.shop-api.example/api/orderbus_refund_details.rm",request,token,parm,new TypeToken<RefundAfterDetailRP>(){}.getType());
     }
 }

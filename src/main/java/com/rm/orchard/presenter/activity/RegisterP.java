@@ -14,16 +14,16 @@ public class RegisterP extends BaseP {
         super(baseV, activity);
     }
     public void getVerificationCode(Map parm){
-        post("http://www.shop-api.example/api/get_smscode.rm",0,parm,new TypeToken<String>(){}.getType());
+        post("https://www.shop-api.example/api/get_smscode.rm",0,parm,new TypeToken<String>(){}.getType());
     }
     public void getRegisterInfo(Map parm){
-        post("http://www.shop-api.example/api/account_reg.rm",1,parm,new TypeToken<RegisterRP>(){}.getType());
+        post("https://www.shop-api.example/api/account_reg.rm",1,parm,new TypeToken<RegisterRP>(){}.getType());
     }
     public void getChangePass(Map parm){
-        post("http://www.shop-api.example/api/update_pwd.rm",2,parm,new TypeToken<RegisterRP>(){}.getType());
+        post("https://www.shop-api.example/api/update_pwd.rm",2,parm,new TypeToken<RegisterRP>(){}.getType());
     }
     public void getPassModify(String token, Map parm){
-        post("http://www.shop-api.example/api/update_pwd2.rm",3,token,parm,new TypeToken<String>(){}.getType());
+        post("https://www.shop-api.example/api/update_pwd2.rm",3,token,parm,new TypeToken<String>(){}.getType());
     }
 
 }

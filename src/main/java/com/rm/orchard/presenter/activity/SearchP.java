@@ -16,12 +16,12 @@ public class SearchP extends BaseP{
         super(baseV, activity);
     }
     public void getGoodsType(String token, Map parm){
-        post("http://www.shop-api.example/api/goodstype_list.rm",0,token,parm,new TypeToken<SearchRP>(){}.getType());
+        post("https://www.shop-api.example/api/goodstype_list.rm",0,token,parm,new TypeToken<SearchRP>(){}.getType());
     }
     public void getSearchList(String token, Map parm){
-        post("http://www.shop-api.example/api/index_search.rm",1,token,parm,new TypeToken<SearchListRP>(){}.getType());
+        post("https://www.shop-api.example/api/index_search.rm",1,token,parm,new TypeToken<SearchListRP>(){}.getType());
     }
     public void AddShoppingCart(String token, Map parm){
-        post("http://www.shop-api.example/api/shoppingcart_add.rm",2,token,parm,new TypeToken<List>(){}.getType());
+        post("https://www.shop-api.example/api/shoppingcart_add.rm",2,token,parm,new TypeToken<List>(){}.getType());
     }
 }

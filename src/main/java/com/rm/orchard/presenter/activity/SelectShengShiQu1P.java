@@ -17,12 +17,12 @@ public class SelectShengShiQu1P extends BaseP{
         super(baseV, activity);
     }
     public void getProvice(){
-        post("http://www.shop-api.example/api/prov_list.rm",0,"",new HashMap(),new TypeToken<ProviceRP>(){}.getType());
+        post("https://www.shop-api.example/api/prov_list.rm",0,"",new HashMap(),new TypeToken<ProviceRP>(){}.getType());
     }
     public void getCity(Map parm){
-        post("http://www.shop-api.example/api/city_list.rm",1,"",parm,new TypeToken<CityRP>(){}.getType());
+        post("https://www.shop-api.example/api/city_list.rm",1,"",parm,new TypeToken<CityRP>(){}.getType());
     }
     public void getArea(Map parm){
-        post("http://www.shop-api.example/api/district_list.rm",2,"",parm,new TypeToken<AreaRP>(){}.getType());
+        post("https://www.shop-api.example/api/district_list.rm",2,"",parm,new TypeToken<AreaRP>(){}.getType());
     }
 }

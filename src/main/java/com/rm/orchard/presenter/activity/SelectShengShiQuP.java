@@ -18,13 +18,13 @@ public class SelectShengShiQuP extends BaseP {
     }
 
     public void getBankProvice() {
-        post("http://www.shop-api.example/api/bank_provice_list.rm", 0,
+        post("https://www.shop-api.example/api/bank_provice_list.rm", 0,
                 "", new HashMap(), new TypeToken<BankProviceRP>() {
                 }.getType());
     }
 
     public void getBankCity(Map parm) {
-        post("http://www.shop-api.example/api/bank_city_list.rm", 1,
+        post("https://www.shop-api.example/api/bank_city_list.rm", 1,
                 "", parm, new TypeToken<BankCityRP>() {
                 }.getType());
     }

@@ -16,6 +16,6 @@ public class CouponsP extends BaseP {
     }
 
     public void getCoupons(String token, Map map) {
-        post("http://www.shop.example/api/my_coupon_list.rm", 0, token, map, new TypeToken<CouponsRP>(){}.getType());
+        post("https://www.shop.example/api/my_coupon_list.rm", 0, token, map, new TypeToken<CouponsRP>(){}.getType());
     }
 }

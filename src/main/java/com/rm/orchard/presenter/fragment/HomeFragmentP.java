@@ -17,10 +17,10 @@ public class HomeFragmentP extends BaseP {
     }
 
     public void getMessage(String token, Map map) {
-        post("http://www.shop.example/api/message_list.rm", 0, token, map, new TypeToken<MessageRP>(){}.getType());
+        post("https://www.shop.example/api/message_list.rm", 0, token, map, new TypeToken<MessageRP>(){}.getType());
     }
 
     public void getMessageDetail(String token, Map map) {
-        post("http://www.shop.example/api/message_details.rm", 1, token, map, new TypeToken<MessageDetailRP>(){}.getType());
+        post("https://www.shop.example/api/message_details.rm", 1, token, map, new TypeToken<MessageDetailRP>(){}.getType());
     }
 }

@@ -22,22 +22,22 @@ public class MainFragmentP extends BaseP {
     }
 
     public void getHomeFragment(String token, Map map) {
-        post("http://www.shop.example/api/index.rm", 0, token, map, new TypeToken<HomeFragmentRP>(){}.getType());
+        post("https://www.shop.example/api/index.rm", 0, token, map, new TypeToken<HomeFragmentRP>(){}.getType());
     }
     public void HomeFragment(String token, Map map) {
-        post("http://www.shop.example/api/index.rm", 0, token, map, new TypeToken<HomeFragment1RP>(){}.getType());
+        post("https://www.shop.example/api/index.rm", 0, token, map, new TypeToken<HomeFragment1RP>(){}.getType());
     }
     public void AddShoppingCart(String token, Map map) {
-        post("http://www.shop.example/api/shoppingcart_add.rm", 1, token, map, new TypeToken<List>(){}.getType());
+        post("https://www.shop.example/api/shoppingcart_add.rm", 1, token, map, new TypeToken<List>(){}.getType());
     }
     public void CallUs(String token, Map map) {
-        post("http://www.shop.example/api/call_us.rm", 5, token, new HashMap(), new TypeToken<CallUsRP>(){}.getType());
+        post("https://www.shop.example/api/call_us.rm", 5, token, new HashMap(), new TypeToken<CallUsRP>(){}.getType());
     }
     public void getQQ(String token) {
-        post("http://www.shop.example/api/get_qq.rm", 6, token, new HashMap(), new TypeToken<QQNumRP>(){}.getType());
+        post("https://www.shop.example/api/get_qq.rm", 6, token, new HashMap(), new TypeToken<QQNumRP>(){}.getType());
     }
 
     public void checkVersion(Map map) {
-        post("http://www.shop.example/api/get_version.rm", 2, map, new TypeToken<CheckVersionRP>(){}.getType());
+        post("https://www.shop.example/api/get_version.rm", 2, map, new TypeToken<CheckVersionRP>(){}.getType());
     }
 }

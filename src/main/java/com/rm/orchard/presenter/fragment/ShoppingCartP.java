@@ -16,16 +16,16 @@ public class ShoppingCartP extends BaseP {
     }
 
     public void getShoppingCart(String token, Map map) {
-        post("http://www.shop.example/api/shoppingcart_list.rm", 0, token, map, new TypeToken<ShoppingCartRP>(){}.getType());
+        post("https://www.shop.example/api/shoppingcart_list.rm", 0, token, map, new TypeToken<ShoppingCartRP>(){}.getType());
     }
     public void getShoppingEdit(String token, Map map) {
-        post("http://www.shop.example/api/shoppingcart_edit.rm", 1, token, map, new TypeToken<Object>(){}.getType());
+        post("https://www.shop.example/api/shoppingcart_edit.rm", 1, token, map, new TypeToken<Object>(){}.getType());
     }
     public void DelShoppingCart(String token, Map map) {
-        post("http://www.shop.example/api/shoppingcart_detele.rm", 1, token, map, new TypeToken<ShoppingCartRP>(){}.getType());
+        post("https://www.shop.example/api/shoppingcart_detele.rm", 1, token, map, new TypeToken<ShoppingCartRP>(){}.getType());
     }
     public void AddShoppingCart(String token, Map map) {
-        post("http://www.shop.example/api/shoppingcart_add.rm", 2, token, map, new TypeToken<ShoppingCartRP>(){}.getType());
+        post("https://www.shop.example/api/shoppingcart_add.rm", 2, token, map, new TypeToken<ShoppingCartRP>(){}.getType());
     }
 
 }
