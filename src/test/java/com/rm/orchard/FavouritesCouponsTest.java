@@ -48,7 +48,7 @@ public class FavouritesCouponsTest extends ShopTestBase {
 
     RecyclerView tab(CouponsActivity a, int index, int rows) {
         views(a.findViewById(R.id.magic_indicator), TextView.class).get(index).performClick();
-        Fragment f = a.getSupportFragmentManager().getFragments().get(index);
+        Fragment f = page(a, R.id.vp_coupons, index);
         RecyclerView rcv = f.getView().findViewById(R.id.rcv_coupons);
         waitFor(rows + " coupons", () -> count(rcv) == rows);
         return rcv;

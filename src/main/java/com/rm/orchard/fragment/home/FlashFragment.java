@@ -46,8 +46,8 @@ public class FlashFragment extends BaseFragment<FlashP> {
     private String token;
 
     /**
-     * Both times must be non-null, because the comparisons in onFragmentFirstVisible unbox them
-     * and would throw NullPointerException.
+     * Both times must be non-null: they are unboxed into the arguments, and a null one would throw
+     * NullPointerException here.
      */
     public FlashFragment(Long startTime, Long endTime, String skillTimeId) {
         Bundle bundle = new Bundle();
