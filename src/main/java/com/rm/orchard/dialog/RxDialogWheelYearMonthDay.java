@@ -22,9 +22,9 @@ public class RxDialogWheelYearMonthDay extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_wheel_year_month_day);
-        npYear = (NumberPicker) findViewById(R.id.np_year);
-        npMonth = (NumberPicker) findViewById(R.id.np_month);
-        npDay = (NumberPicker) findViewById(R.id.np_day);
+        npYear = findViewById(R.id.np_year);
+        npMonth = findViewById(R.id.np_month);
+        npDay = findViewById(R.id.np_day);
         Calendar today = Calendar.getInstance();
         npYear.setMinValue(fromYear);
         npYear.setMaxValue(toYear);

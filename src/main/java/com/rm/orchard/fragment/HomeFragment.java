@@ -1,6 +1,5 @@
 package com.rm.orchard.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.Nullable;
@@ -187,7 +186,7 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                                         }
                                     }
                                 });
-                                Glide.with((Activity) mActivity).load("http://www.fruit-shop.example/" + bean.getGoodsHead()).into(holder.rivPic);
+                                Glide.with(mActivity).load("http://www.fruit-shop.example/" + bean.getGoodsHead()).into(holder.rivPic);
                                 holder.tvName.setText(bean.getGoodsName());
                                 holder.tvDescribe.setText(bean.getGoodsDiscript());
                                 holder.tvPrice.setText("¥" + bean.getSkillGoodsPrice());
@@ -237,7 +236,7 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                                         }
                                     }
                                 });
-                                Glide.with((Activity) mActivity).load("http://www.fruit-shop.example/" + bean.getGoodsHead()).into(holder.rivPic);
+                                Glide.with(mActivity).load("http://www.fruit-shop.example/" + bean.getGoodsHead()).into(holder.rivPic);
                                 holder.tvName.setText(bean.getGoodsName());
                                 holder.tvDescribe.setText(bean.getGoodsDiscript());
                                 holder.tvPrice.setText("¥" + bean.getPreGoodsPrice());
@@ -279,7 +278,7 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                                         }
                                     }
                                 });
-                                Glide.with((Activity) mActivity).load("http://www.fruit-shop.example/" + bean.getGoodsHead()).into(holder.rivPic);
+                                Glide.with(mActivity).load("http://www.fruit-shop.example/" + bean.getGoodsHead()).into(holder.rivPic);
                                 holder.tvName.setText(bean.getGoodsName());
                                 holder.tvDescribe.setText(bean.getGoodsDiscript());
                                 holder.tvPrice.setText("¥" + bean.getOriginalPrice());

@@ -1,6 +1,5 @@
 package com.rm.orchard.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
@@ -150,7 +149,7 @@ public class HomeFragment1 extends BaseFragment<MainFragmentP> {
                                 presenter.AddShoppingCart(token, map);
                             }
                         });
-                        Glide.with((Activity) mActivity).load("http://www.orchard.example/" + bean.getGoodsHead()).into(holder.rivPic);
+                        Glide.with(mActivity).load("http://www.orchard.example/" + bean.getGoodsHead()).into(holder.rivPic);
                         holder.tvName.setText(bean.getGoodsName());
                         holder.tvDescribe.setText(bean.getGoodsDiscript());
                         // The price shown is the original price, prefixed with the yuan sign.

@@ -22,8 +22,8 @@ public class TitleBar extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_title_bar, this);
         setBackgroundResource(R.color.white);
-        tvTitle = (TextView) findViewById(R.id.tv_title_text);
-        tvRight = (TextView) findViewById(R.id.tv_title_right);
+        tvTitle = findViewById(R.id.tv_title_text);
+        tvRight = findViewById(R.id.tv_title_right);
         tvRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.cart;
 
-import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -55,7 +54,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListP> {
 
             @Override
             protected void MyonBindViewHolder(EvaluationHolder.ViewHolder holder, EvaluationListRP.EvaluateListBean data) {
-                Glide.with((Activity) mActivity).load("http://www.orchard-shop.example/" + data.getUserHead()).into(holder.rivPic);
+                Glide.with(mActivity).load("http://www.orchard-shop.example/" + data.getUserHead()).into(holder.rivPic);
                 holder.tvName.setText(data.getUserName());
                 holder.evaRating.setRating(data.getGrade());
                 holder.evaRating.setShow(true);

@@ -1,7 +1,6 @@
 package com.rm.orchard.activity.cart;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -157,7 +156,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailP> {
 
             @Override
             protected void MyonBindViewHolder(EvaluationHolder.ViewHolder holder, GoodsDetailRP.EvaluateListBean data) {
-                Glide.with((Activity) mActivity).load("http://www.orchard-shop.example/" + data.getUserHead()).into(holder.rivPic);
+                Glide.with(mActivity).load("http://www.orchard-shop.example/" + data.getUserHead()).into(holder.rivPic);
                 holder.tvName.setText(data.getUserName());
                 holder.evaRating.setRating(data.getGrade());
                 holder.evaRating.setShow(true);

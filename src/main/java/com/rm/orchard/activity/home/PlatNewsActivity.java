@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +70,7 @@ public class PlatNewsActivity extends BaseActivity<PlatNewsP> {
             protected void MyonBindViewHolder(PlatNewsHolder.ViewHolder holder, PlatNewsRP data) {
                 // Image paths from the server are relative, so they are appended to the fixed host
                 // prefix.
-                Glide.with((Activity) mActivity).load("http://www.fruitshop.example/"+data.getImgUrl()).into(holder.ivPic);
+                Glide.with(mActivity).load("http://www.fruitshop.example/"+data.getImgUrl()).into(holder.ivPic);
                 holder.tvName.setText(data.getTitle());
                 holder.tvTime.setText(data.getCreateDate());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

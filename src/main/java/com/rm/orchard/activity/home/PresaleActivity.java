@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,7 +72,7 @@ public class PresaleActivity extends BaseActivity<PresaleP> {
             @Override
             protected void MyonBindViewHolder(PresaleHolder.ViewHolder holder, PresaleRP.PregoodsListBean data) {
                 // The relative image path is appended to the fixed host prefix.
-                Glide.with((Activity) mActivity).load("http://www.fruitshop.example/"+data.getGoodsHead()).into(holder.rivPic);
+                Glide.with(mActivity).load("http://www.fruitshop.example/"+data.getGoodsHead()).into(holder.rivPic);
                 holder.tvName.setText(data.getGoodsName());
                 holder.tvDescribe.setText(data.getGoodsDiscript());
                 holder.tvPrice.setText("¥"+data.getPreGoodsPrice());

@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +70,7 @@ public class SearchResultActivity extends BaseActivity<SearchP> {
 
             @Override
             protected void MyonBindViewHolder(ClassificationHolder.ViewHolder holder, final SearchListRP.GoodsListBean data) {
-                Glide.with((Activity) mActivity).load("http://www.fruitshop.example/" + data.getGoodsHead()).into(holder.rivPic);
+                Glide.with(mActivity).load("http://www.fruitshop.example/" + data.getGoodsHead()).into(holder.rivPic);
                 holder.tvName.setText(data.getGoodsName());
                 holder.tvDescribe.setText(data.getGoodsDiscript());
                 // Rows show the original price with a "¥" prefix.

@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +73,7 @@ public class CollectionActivity extends BaseActivity<CollectionP> {
 
             @Override
             protected void MyonBindViewHolder(CollectionHolder.ViewHolder holder, final CollectionRP.ColleconListBean data) {
-                Glide.with((Activity) mActivity).load("http://www.orchard.example/" + data.getGoodsHead()).into(holder.rivPic);
+                Glide.with(mActivity).load("http://www.orchard.example/" + data.getGoodsHead()).into(holder.rivPic);
                 holder.tvName.setText(data.getGoodsName());
                 holder.tvDescribe.setText(data.getGoodsDiscript());
                 // tvPrice shows getOriginalPrice. tvOriginalPrice shows getInitialPrice and is

@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.mine;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -129,7 +128,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmP> {
 
             @Override
             protected void MyonBindViewHolder(OrderHolder.OrderDeatilViewHolder holder, ShoppingCartRP.ShoppingCartListBean obj) {
-                Glide.with((Activity) mActivity).load("http://www.shop.example/" + obj.getGoodsHead()).into(holder.rivGoodsPic);
+                Glide.with(mActivity).load("http://www.shop.example/" + obj.getGoodsHead()).into(holder.rivGoodsPic);
                 holder.tvGoodsName.setText(obj.getGoodsName());
                 holder.tvGoodsNumber.setText("x" + obj.getCount());
                 holder.tvGoodsPrice.setText("¥" + obj.getOriginalPrice());

@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.mine;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -148,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity<OrderP> {
             @Override
             protected void MyonBindViewHolder(OrderHolder.OrderDeatilViewHolder holder, OrderDetailRP.OrderDetailsListBean orderDetailsListBean) {
                 // getGoodsHead is a relative path that is appended to a fixed image host.
-                Glide.with((Activity) mActivity).load("http://www.fruit-store.example/" + orderDetailsListBean.getGoodsHead()).into(holder.rivGoodsPic);
+                Glide.with(mActivity).load("http://www.fruit-store.example/" + orderDetailsListBean.getGoodsHead()).into(holder.rivGoodsPic);
                 holder.tvGoodsName.setText(orderDetailsListBean.getGoodsName());
                 holder.tvGoodsNumber.setText("x" + orderDetailsListBean.getCount());
                 holder.tvGoodsPrice.setText("¥" + orderDetailsListBean.getAmount());

@@ -1,6 +1,5 @@
 package com.rm.orchard.activity.mine;
 
-import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -71,7 +70,7 @@ public class TeamPeopleActivity extends BaseActivity<PointsP> {
             protected void MyonBindViewHolder(TeamPeopleHolder.ViewHolder holder, TeamPeopleRP.InviteListBean inviteListBean) {
                 // The head value is appended to a fixed base address, so it must be a relative
                 // path.
-                Glide.with((Activity) TeamPeopleActivity.this.mActivity).load("http://www.fruit-shop.example/" + inviteListBean.getBeInviterHead()).into(holder.rivPic);
+                Glide.with(mActivity).load("http://www.fruit-shop.example/" + inviteListBean.getBeInviterHead()).into(holder.rivPic);
                 holder.tvName.setText(inviteListBean.getBeInviterName());
             }
         };

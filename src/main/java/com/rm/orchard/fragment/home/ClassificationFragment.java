@@ -1,7 +1,6 @@
 package com.rm.orchard.fragment.home;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -89,7 +88,7 @@ public class ClassificationFragment extends BaseFragment<SearchP> {
 
             @Override
             protected void MyonBindViewHolder(ClassificationHolder.ViewHolder holder, final SearchListRP.GoodsListBean data) {
-                Glide.with((Activity) mActivity).load("http://www.orchard-shop.example/" + data.getGoodsHead()).into(holder.rivPic);
+                Glide.with(mActivity).load("http://www.orchard-shop.example/" + data.getGoodsHead()).into(holder.rivPic);
                 holder.tvName.setText(data.getGoodsName());
                 holder.tvDescribe.setText(data.getGoodsDiscript());
                 holder.tvPrice.setText("¥"+data.getOriginalPrice());

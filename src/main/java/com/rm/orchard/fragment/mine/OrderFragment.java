@@ -1,7 +1,6 @@
 package com.rm.orchard.fragment.mine;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -208,7 +207,7 @@ public class OrderFragment extends BaseFragment<OrderP> {
 
                     @Override
                     protected void MyonBindViewHolder(OrderHolder.OrderDeatilViewHolder holder1, OrderRP.OrderBusListBean.OrderDetailsListBean bean) {
-                        Glide.with((Activity) mActivity).load("http://www.shop.example/" + bean.getGoodsHead()).into(holder1.rivGoodsPic);
+                        Glide.with(mActivity).load("http://www.shop.example/" + bean.getGoodsHead()).into(holder1.rivGoodsPic);
                         holder1.tvGoodsName.setText(bean.getGoodsName());
                         holder1.tvGoodsPrice.setText("¥" + bean.getAmount());
                         holder1.tvGoodsNumber.setText("x" + bean.getCount());

@@ -1,7 +1,6 @@
 package com.rm.orchard.fragment.mine;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -93,7 +92,7 @@ public class RefundAfterFragment extends BaseFragment<OrderP> {
 
                     @Override
                     protected void MyonBindViewHolder(OrderHolder.OrderDeatilViewHolder holder, AfterSalesRP.OrderRefundListBean.OrderDetailsListBean data) {
-                        Glide.with((Activity)mActivity).load("http://www.shop.example/" + data.getGoodsHead()).into(holder.rivGoodsPic);
+                        Glide.with(mActivity).load("http://www.shop.example/" + data.getGoodsHead()).into(holder.rivGoodsPic);
                         holder.tvGoodsName.setText(data.getGoodsName());
                         holder.tvGoodsPrice.setText("¥" + data.getAmount());
                         holder.tvGoodsNumber.setText("x" + data.getCount());
