@@ -115,8 +115,7 @@ public abstract class BaseP {
             NetWorkRequest.getInstance().init(mActivity.getApplicationContext(), "http://203.0.113.10:8092/api/");
         }
         apiService = NetWorkRequest.getInstance().apiService;
-        MultipartBody bodys = filesToMultipartBody(files, params);
-        call(apiService.uploadFileWithRequestBody(action, token, bodys), requestCode, type);
+        call(apiService.uploadFileWithRequestBody(action, token, filesToMultipartBody(files, params)), requestCode, type);
     }
 
     public static MultipartBody filesToMultipartBody(Map<String, File> files, Map<String, String> params) {
@@ -133,8 +132,7 @@ public abstract class BaseP {
             }
         }
         builder.setType(MultipartBody.FORM);
-        MultipartBody multipartBody = builder.build();
-        return multipartBody;
+        return builder.build();
     }
 
     /**

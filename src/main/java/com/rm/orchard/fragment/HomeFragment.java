@@ -258,7 +258,6 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                                     @Override
                                     public void onClick(View view) {
                                         adapter.notifyDataSetChanged();
-                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                         startActivity(new Intent(getActivity(), GoodsDetailActivity.class)
                                                 .putExtra("goodId", bean.getGoodsId()));
 

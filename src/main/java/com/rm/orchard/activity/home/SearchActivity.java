@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -150,10 +149,9 @@ public class SearchActivity extends BaseActivity<SearchP> {
                     mTitles.add(rp.getGoodsTypeList().get(i).getGoodsTypeName());
                 }
 
-                FragmentManager fragmentManager = getSupportFragmentManager();
                 // The adapter is set before initMagicIndicator, so the indicator binds to a pager
                 // that already has its pages.
-                vpClassification.setAdapter(new FragmentAdapter(fragmentManager, fragments));
+                vpClassification.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
                 // Keeps up to two pages on each side alive, so nearby tabs are not rebuilt when
                 // swiping.
                 vpClassification.setOffscreenPageLimit(2);

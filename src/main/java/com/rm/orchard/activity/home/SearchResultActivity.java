@@ -60,8 +60,7 @@ public class SearchResultActivity extends BaseActivity<SearchP> {
         // Only the first page of results is requested.
         map.put("page", "1");
         presenter.getSearchList(token, map);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        rcvView.setLayoutManager(manager);
+        rcvView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseRecycleAdapter<ClassificationHolder.ViewHolder, SearchListRP.GoodsListBean>(list) {
             @Override
             protected RecyclerView.ViewHolder MyonCreateViewHolder(ViewGroup parent) {

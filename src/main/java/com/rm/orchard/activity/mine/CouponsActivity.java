@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
@@ -70,8 +69,7 @@ public class CouponsActivity extends BaseActivity {
         fragments = new Fragment[]{new CouponsFragment("0", isCheck), new CouponsFragment("1", isCheck), new CouponsFragment("2", isCheck)};
 
 
-        FragmentManager fm = getSupportFragmentManager();
-        vpCoupons.setAdapter(new FragmentAdapter(fm, fragments));
+        vpCoupons.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
         // A limit of 3 with three pages keeps every tab alive, so switching tabs never rebuilds a
         // fragment.
         vpCoupons.setOffscreenPageLimit(3);

@@ -1,11 +1,9 @@
 package com.rm.orchard.activity.mine;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
@@ -53,9 +51,8 @@ public class OrderActivity extends BaseActivity {
     @Override
     protected void initVariables() {
         //获取上级页面的值
-        Intent intent1 = getIntent();
         // Defaults to 0, the first tab, when the caller passes no page.
-        page = intent1.getIntExtra("page", 0);
+        page = getIntent().getIntExtra("page", 0);
 
     }
 
@@ -74,8 +71,7 @@ public class OrderActivity extends BaseActivity {
                 new OrderFragment("20")
         };
 
-        FragmentManager fm = getSupportFragmentManager();
-        vpOrder.setAdapter(new FragmentAdapter(fm, fragments));
+        vpOrder.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
         // With five pages, a limit of 5 keeps every other page alive, so switching tabs never
         // recreates a fragment.
         vpOrder.setOffscreenPageLimit(5);

@@ -99,12 +99,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmP> {
         token = PreferenceUtils.getPrefString(mActivity, "token", "");
 
         Gson gson = new Gson();
-        Intent intent = getIntent();
         TypeToken<List<ShoppingCartRP.ShoppingCartListBean>> type = new TypeToken<List<ShoppingCartRP.ShoppingCartListBean>>() {
         };
         // The "data" extra holds the cart items as JSON; only items with isCheck() set are sent at
         // submit.
-        list = gson.fromJson(intent.getStringExtra("data"), type.getType());
+        list = gson.fromJson(getIntent().getStringExtra("data"), type.getType());
     }
 
     @Override
@@ -192,15 +191,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmP> {
         switch (view.getId()) {
             //跳转到地址router
             case R.id.rl_address:
-                Intent intent = new Intent(mActivity, MineAddressActivity.class).putExtra("isCheck", true);
                 // Codes 1 and 2 here belong to onActivityResult and are separate from the reply
                 // codes in returnData.
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(mActivity, MineAddressActivity.class).putExtra("isCheck", true), 1);
                 break;
             //跳转到优惠券
             case R.id.ll_yhj:
-                Intent intent1 = new Intent(mActivity, CouponsActivity.class).putExtra("isCheck", true);
-                startActivityForResult(intent1, 2);
+                startActivityForResult(new Intent(mActivity, CouponsActivity.class).putExtra("isCheck", true), 2);
                 break;
             //提交订单
             case R.id.bt_orange:

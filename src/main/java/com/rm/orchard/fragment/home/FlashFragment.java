@@ -145,8 +145,7 @@ public class FlashFragment extends BaseFragment<FlashP> {
         // example, startTime = now + 90000 sets a 90000 ms countdown. At exactly startTime the
         // last branch runs.
         if (startTime > currentTime) {
-            Long a = startTime - currentTime;
-            ctvDjs.setTime(a);
+            ctvDjs.setTime(startTime - currentTime);
             tvState.setText("距开始");
         } else if (endTime < currentTime) {
 
@@ -154,8 +153,7 @@ public class FlashFragment extends BaseFragment<FlashP> {
 
         } else {
             tvState.setText("距结束");
-            Long b = endTime - currentTime;
-            ctvDjs.setTime(b);
+            ctvDjs.setTime(endTime - currentTime);
 
         }
 
