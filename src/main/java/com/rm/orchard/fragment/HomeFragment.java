@@ -455,9 +455,9 @@ public class HomeFragment extends BaseFragment<MainFragmentP> {
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
             case R.id.rl_pic2:
-                Intent intentRight = new Intent(getActivity(), SearchActivity.class);
-                intentRight.putExtra("name", midTv.getText());
-                startActivity(intentRight);
+                Intent intentMid = new Intent(getActivity(), SearchActivity.class);
+                intentMid.putExtra("name", midTv.getText());
+                startActivity(intentMid);
                 break;
             case R.id.iv_message:
                 String token = PreferenceUtils.getPrefString(getActivity(), "token", "");

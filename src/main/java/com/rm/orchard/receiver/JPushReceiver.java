@@ -48,21 +48,21 @@ public class JPushReceiver extends BroadcastReceiver {
                     String businessId = json.optString("businessId");
                     switch (type){
                         case "ORDER"://订单通知
-                            Intent intent1 = new Intent(context, OrderDetailActivity.class).putExtra("orderBusChildId", businessId);
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent1);
+                            Intent orderIntent = new Intent(context, OrderDetailActivity.class).putExtra("orderBusChildId", businessId);
+                            orderIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(orderIntent);
                             break;
                         case "SYS"://系统通知
                         case "IDENTITY_PASS":
                         case "IDENTITY_FAIL":
-                            Intent intent2 = new Intent(context, MessageActivity.class);
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent2);
+                            Intent messageIntent = new Intent(context, MessageActivity.class);
+                            messageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(messageIntent);
                             break;
                         case "REFUND":
-                            Intent intent5 = new Intent(context, OrderDetailActivity.class).putExtra("orderBusChildId", businessId);
-                            intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent5);
+                            Intent refundIntent = new Intent(context, OrderDetailActivity.class).putExtra("orderBusChildId", businessId);
+                            refundIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(refundIntent);
                             break;
                         default:
                             break;

@@ -18,7 +18,7 @@ public class CountTimerView extends TextView {
         super(context, attrs);
     }
 
-    public void getStopListener(stopListener listener) {
+    public void setStopListener(stopListener listener) {
         this.listener = listener;
     }
 

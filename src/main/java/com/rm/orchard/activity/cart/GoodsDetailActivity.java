@@ -90,7 +90,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailP> {
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     protected void init() {
-        ctvDjs.getStopListener(new CountTimerView.stopListener() {
+        ctvDjs.setStopListener(new CountTimerView.stopListener() {
             @Override
             public void isStop() {
             }

@@ -100,8 +100,7 @@ public class AddBankCardActivity extends BaseActivity<BankCardP>{
                 //提交
                 String persion=etCardOwner.getText().toString();
                 String bank=etBankName.getText().toString();
-                // local holds the card number from etCardNum and is sent as cardNo.
-                String local=etCardNum.getText().toString();
+                String cardNo=etCardNum.getText().toString();
                 // Checks stop at the first empty field, in the order holder, bank, card number;
                 // the location is not checked.
                 if(TextUtils.isEmpty(persion)){
@@ -112,13 +111,13 @@ public class AddBankCardActivity extends BaseActivity<BankCardP>{
                     showShortToast("请选择开户行");
                     return;
                 }
-                if(TextUtils.isEmpty(local)){
+                if(TextUtils.isEmpty(cardNo)){
                     showShortToast("请输卡号");
                     return;
                 }
                 map.put("cardHolderName",persion);
                 map.put("bankId",bankId);
-                map.put("cardNo",local);
+                map.put("cardNo",cardNo);
                 map.put("ciyCode",ciyCode);
                 presenter.addBankcard(token,map);
                 break;
@@ -157,14 +156,14 @@ public class AddBankCardActivity extends BaseActivity<BankCardP>{
                     BankTypeRP bankRP=(BankTypeRP) result;
                     // Parallel arrays: index i in the names matches index i in the ids, which the
                     // pick callback relies on.
-                    String temp[] = new String[bankRP.getData().size()];
-                    String temp1[] = new String[bankRP.getData().size()];
+                    String bankNames[] = new String[bankRP.getData().size()];
+                    String bankIds[] = new String[bankRP.getData().size()];
 
                     for (int i = 0; i < bankRP.getData().size(); i++) {
-                        temp[i] = bankRP.getData().get(i).getBankName();
-                        temp1[i] = bankRP.getData().get(i).getBankId();
+                        bankNames[i] = bankRP.getData().get(i).getBankName();
+                        bankIds[i] = bankRP.getData().get(i).getBankId();
                     }
-                    onbankTypePicker(temp,temp1);
+                    onbankTypePicker(bankNames,bankIds);
                 }
                 catch (Exception ignored){
                     System.out.print("");

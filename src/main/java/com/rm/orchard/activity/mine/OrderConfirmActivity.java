@@ -264,11 +264,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmP> {
                     if (TextUtils.isEmpty(bean2.getUcouponId())) {
                         ucouponId = "";
                     } else {
-                        Double y = Double.parseDouble(getIntent().getStringExtra("totalMoney").replace("¥", ""));
+                        Double total = Double.parseDouble(getIntent().getStringExtra("totalMoney").replace("¥", ""));
                         // The coupon applies only when the total strictly exceeds its required
                         // amount, e.g. a total of 100 with a required amount of 100 shows the
                         // toast.
-                        if (y > bean2.getRequireAmount()) {
+                        if (total > bean2.getRequireAmount()) {
                             ucouponId = bean2.getUcouponId();
                             tvYhje.setText("¥" + bean2.getAmount());
                             LogUtils.e(getIntent().getStringExtra("totalMoney").replace("¥", ""));

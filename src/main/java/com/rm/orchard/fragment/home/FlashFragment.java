@@ -72,7 +72,7 @@ public class FlashFragment extends BaseFragment<FlashP> {
         startTime = getArguments().getLong("startTime");
         endTime = getArguments().getLong("endTime");
         skillTimeId = getArguments().getString("skillTimeId");
-        ctvDjs.getStopListener(new CountTimerView.stopListener() {
+        ctvDjs.setStopListener(new CountTimerView.stopListener() {
             @Override
             public void isStop() {
 

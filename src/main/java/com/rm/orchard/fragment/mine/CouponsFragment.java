@@ -43,14 +43,14 @@ public class CouponsFragment extends BaseFragment<CouponsP> {
 
 
     /**
-     * When b is false, taps on a coupon do nothing. When it is true, the list acts as a picker.
+     * When isCheck is false, taps on a coupon do nothing. When it is true, the list acts as a picker.
      */
-    public CouponsFragment(String mStatus, boolean b) {
+    public CouponsFragment(String mStatus, boolean isCheck) {
         Bundle bundle = new Bundle();
         bundle.putString("status", mStatus);
-        bundle.putBoolean("isCheck", b);
+        bundle.putBoolean("isCheck", isCheck);
         setArguments(bundle);
-        LogUtils.e(b + "");
+        LogUtils.e(isCheck + "");
     }
 
     public CouponsFragment() {
