@@ -6,8 +6,5 @@ public interface DotDefault {
      */
     int dotColor = 0x55000000;      //indicator 的未选中颜色
     int dotSelectColor = 0xFFFFFFFF;//indicator 的选中颜色
-    /**
-     * 1 matches DotStyle.RECTANGLE.
-     */
-    int dotShape = 1;               //indicator select 类型 矩形,椭圆,三角,菱形
+    int dotShape = DotStyle.RECTANGLE;             //indicator select 类型 矩形,椭圆,三角,菱形
 }

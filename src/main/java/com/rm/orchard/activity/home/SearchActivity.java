@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity<SearchP> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(Color.parseColor("#ff6d00"));
                 return indicator;
             }

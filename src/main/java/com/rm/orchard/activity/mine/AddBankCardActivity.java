@@ -127,8 +127,8 @@ public class AddBankCardActivity extends BaseActivity<BankCardP>{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled pick leaves ciyCode and the label unchanged.
-        if(resultCode!=-1){
+        // A cancelled pick leaves ciyCode and the label unchanged.
+        if(resultCode!=RESULT_OK){
             return;
         }
         switch (requestCode){

@@ -129,8 +129,8 @@ public class AddressAddActivity extends BaseActivity<AddressEditP>{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled pick keeps the previous region.
-        if(resultCode!=-1){
+        // A cancelled pick keeps the previous region.
+        if(resultCode!=RESULT_OK){
             return;
         }
         switch (requestCode){
