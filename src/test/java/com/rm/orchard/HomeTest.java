@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 4: home tab, banners, news, messages, contact, version check, categories, search, presale, flash sale. */
+/** The home tab, banners, news, messages, contact, version check, categories, search, presale, flash sale. */
 public class HomeTest extends ShopTestBase {
 
     /** The holder of row pos once the list shows it. */

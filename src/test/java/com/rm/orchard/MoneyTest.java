@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Balance and its history, recharge, bank cards and real-name certification (issue 8). */
+/** Balance and its history, recharge, bank cards and real-name certification. */
 @Config(qualifiers = "zh-rCN")
 public class MoneyTest extends ShopTestBase {
 
