@@ -274,7 +274,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmP> {
                             LogUtils.e(getIntent().getStringExtra("totalMoney").replace("¥", ""));
                             // Final amount is total minus coupon amount, e.g. "¥120.5" with a 20
                             // coupon gives 100.5, then formatted by DoubleUtils.m2.
-                            FinalMoney = Double.parseDouble(getIntent().getStringExtra("totalMoney").replace("¥", "")) - bean2.getAmount();
+                            FinalMoney = total - bean2.getAmount();
                             tvFinalMoney.setText("¥" + DoubleUtils.m2(FinalMoney));
                             tvHj.setText("¥" + DoubleUtils.m2(FinalMoney));
                         } else {
